@@ -1,0 +1,5 @@
+package com.renriza.nic.health.uw.controller;
+
+public class RenewalController extends HealthPolicyMC {
+
+}

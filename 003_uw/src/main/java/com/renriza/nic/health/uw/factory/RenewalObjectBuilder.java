@@ -1,0 +1,4 @@
+package com.renriza.nic.health.uw.factory;
+
+public class RenewalObjectBuilder extends AbstractPolicyObjectBuilder {
+}

@@ -1,0 +1,5 @@
+package com.renriza.nic.nep.dashboard.bo;
+
+public class DashboardBO 
+{
+}

@@ -1,0 +1,5 @@
+package com.renriza.nic.nep.widget.bo;
+
+public class WidgetBO {
+
+}

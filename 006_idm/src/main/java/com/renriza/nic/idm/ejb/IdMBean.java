@@ -2,6 +2,8 @@ package com.renriza.nic.idm.ejb;
 
 import com.firstapex.aic.common.APXCTXT;
 import com.firstapex.aic.common.exception.InvalidInputException;
+import com.firstapex.fic.utils.batchframework.vo.BatchDetailVO;
+import com.firstapex.fic.utils.batchframework.vo.BatchHeaderVO;
 import com.firstapex.fic.utils.logger.FICLogger;
 import com.renriza.nic.idm.bo.IdMBO;
 import com.renriza.nic.idm.dao.IdMDAO;
@@ -525,5 +527,50 @@ public class IdMBean implements IdMService {
 		return idmBO.validateUpdateUser( apxctxt,userVO);
 
 		
+	}
+
+	@Override
+	@TransactionAttribute(value = TransactionAttributeType.REQUIRED)
+	public void updatePasswordRecoveryString(UserVO userVO, APXCTXT apexCtx) {
+		IdMDAO idMDAO = IdMProxy.getIdMDao();
+		idMDAO.updatePasswordRecoveryString(userVO);
+	}
+
+	@Override
+	public int getPasswordExpiryReminderDays(UserVO userVO, APXCTXT apexCtx) {
+		IdMBO idmBO = new IdMBO();
+		return idmBO.getPasswordExpiryReminderDays(userVO, apexCtx);
+	}
+
+	@Override
+	@TransactionAttribute(value = TransactionAttributeType.REQUIRED)
+	public HashMap userPasswordExpiry(BatchHeaderVO batchHeaderVO, APXCTXT apexCtx) {
+		IdMBO idmBO = new IdMBO();
+		return idmBO.userPasswordExpiry(batchHeaderVO, apexCtx);
+	}
+
+	@Override
+	public List getUserPasswordExpiryList(BatchHeaderVO batchHeaderVO, APXCTXT apexCtx) {
+		IdMDAO idMDAO = IdMProxy.getIdMDao();
+		return idMDAO.getUserPasswordExpiryList(batchHeaderVO, apexCtx);
+	}
+
+	@Override
+	@TransactionAttribute(value = TransactionAttributeType.REQUIRED)
+	public BatchDetailVO doUserPasswordExpiryFlagSet(BatchHeaderVO batchHeaderVO, BatchDetailVO batchDetailVO, APXCTXT apexCtx) {
+		IdMBO idmBO = new IdMBO();
+		return idmBO.doUserPasswordExpiryFlagSet(batchDetailVO);
+	}
+
+	@Override
+	public HashMap userPasswordExpiryNotification(BatchHeaderVO batchHeaderVO, APXCTXT apexCtx) {
+		IdMBO idmBO = new IdMBO();
+		return idmBO.userPasswordExpiryNotification(batchHeaderVO, apexCtx);
+	}
+
+	@Override
+	public BatchDetailVO doUserPasswordExpiryNotificationEmail(BatchHeaderVO batchHeaderVO, BatchDetailVO batchDetailVO, APXCTXT apexCtx) throws Exception {
+		IdMBO idmBO = new IdMBO();
+		return idmBO.doUserPasswordExpiryNotificationEmail(batchDetailVO, apexCtx);
 	}
 }

@@ -105,6 +105,25 @@ public class NDFSEncryptionFilter implements Filter {
 				public int read() throws IOException {
 					return sis.read();
 				}
+
+				@Override
+				public boolean isFinished() {
+					try {
+						return sis.available() == 0;
+					} catch (IOException e) {
+						return true;
+					}
+				}
+
+				@Override
+				public boolean isReady() {
+					return true;
+				}
+
+				@Override
+				public void setReadListener(javax.servlet.ReadListener readListener) {
+					throw new UnsupportedOperationException();
+				}
 			};
 
 			return inputStream;
@@ -130,6 +149,16 @@ public class NDFSEncryptionFilter implements Filter {
 
 		public void write(int param) throws IOException {
 			baos.write(param);
+		}
+
+		@Override
+		public boolean isReady() {
+			return true;
+		}
+
+		@Override
+		public void setWriteListener(javax.servlet.WriteListener writeListener) {
+			throw new UnsupportedOperationException();
 		}
 	}
 

@@ -201,6 +201,25 @@ public class NDFSServiceExtension implements Filter {
 			public int read() throws IOException {
 				return stream.read();
 			}
+
+			@Override
+			public boolean isFinished() {
+				try {
+					return stream.available() == 0;
+				} catch (IOException e) {
+					return true;
+				}
+			}
+
+			@Override
+			public boolean isReady() {
+				return true;
+			}
+
+			@Override
+			public void setReadListener(javax.servlet.ReadListener readListener) {
+				throw new UnsupportedOperationException();
+			}
 		}
 	}
 }

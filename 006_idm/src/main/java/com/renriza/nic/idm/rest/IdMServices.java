@@ -353,6 +353,8 @@ public class IdMServices extends FICRestService{
 			catch(Exception e){
 				e.printStackTrace();
 			}
+			if (result == null || this.getHttpSession() == null) // refused or nothing to take over: no session was created
+				return Response.status(Response.Status.CREATED).entity(result != null ? result : action.getErrorJSONString("IDM_ERR_97")).build();
 			String nicAccessId = RandomIdGenerator.getNextRandomId();
 			this.getHttpSession().setAttribute("nicAccessCookieAttrib", nicAccessId);
 			Cookie cookie = new Cookie("nicAccessCookie",nicAccessId);

@@ -3,6 +3,7 @@ package com.renriza.nic.idm.dao.mybatis;
 import com.firstapex.aic.common.APXCTXT;
 import com.firstapex.fic.utils.FICDateUtils;
 import com.firstapex.fic.utils.FICStringUtils;
+import com.firstapex.fic.utils.batchframework.vo.BatchHeaderVO;
 import com.firstapex.fic.utils.dao.orm.ApexBaseDAOImpl;
 import com.firstapex.fic.utils.logger.FICLogger;
 import com.renriza.nic.idm.dao.IdMDAO;
@@ -1038,4 +1039,19 @@ public class IdMDAOImpl extends ApexBaseDAOImpl implements IdMDAO {
 		return userVO;
 	}
 	
+	@Override
+	public int getLastPasswordUpdatedDays(UserVO userVO, APXCTXT apexCtx) {
+		Integer days = (Integer) findRow(IdMSqlConstants.GET_LAST_PASSWORD_UPDATED_DAYS, userVO);
+		return days == null ? 0 : days;
+	}
+
+	@Override
+	public void updateUserPasswordExpiryFlag(UserVO userVO) {
+		update(IdMSqlConstants.UPDATE_USER_PASSWORD_EXPIRY_FLAG, userVO);
+	}
+
+	@Override
+	public List getUserPasswordExpiryList(BatchHeaderVO batchHeaderVO, APXCTXT apexCtx) {
+		return findAll(IdMSqlConstants.GET_USER_PASSWORD_EXPIRY_LIST, batchHeaderVO);
+	}
 }

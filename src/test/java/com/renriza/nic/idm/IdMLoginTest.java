@@ -1,0 +1,154 @@
+package com.renriza.nic.idm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.net.HttpCookie;
+import java.net.http.HttpResponse;
+
+import org.codehaus.jackson.JsonNode;
+import org.junit.Test;
+
+import com.renriza.nic.NicServer;
+import com.renriza.nic.idm.utils.IdMCryptoHelper;
+
+/** IdM login and session jobs, through the running web app (web.xml, filters, Jersey, Spring, MyBatis, H2). */
+public class IdMLoginTest {
+    private static final String LOGIN = "/services/IdMServices/validateLogin";
+
+    private static String cookie(NicServer b, String name) {
+        for (HttpCookie c : ((java.net.CookieManager) b.client.cookieHandler().get()).getCookieStore().getCookies()) {
+            if (c.getName().equals(name)) {
+                return c.getValue();
+            }
+        }
+        return null;
+    }
+
+    /** A logged-in browser; takes over the user's other session if there is one. */
+    static NicServer login(String user, String password) throws Exception {
+        NicServer b = new NicServer();
+        String body = "[{\"user_id\":\"" + user + "\",\"user_password\":\"" + password + "\",\"user_name\":\"\",\"user_group\":\"\"}]";
+        HttpResponse<String> r = b.post(LOGIN, body);
+        if (r.body().contains("concurrentLogin")) {
+            r = b.post("/services/IdMServices/forceLogin", body);
+        }
+        assertEquals(r.body(), 201, r.statusCode());
+        return b;
+    }
+
+    /** Calls a protected service the way the UI does: the access cookie repeated in X-XSRF-TOKEN. */
+    static HttpResponse<String> call(NicServer b, String path, String body) throws Exception {
+        String token = cookie(b, "nicAccessCookie");
+        return token == null ? b.post(path, body) : b.post(path, body, "X-XSRF-TOKEN", token);
+    }
+
+    @Test
+    public void validateInstallationCreatesTheAdministratorOnce() throws Exception {
+        String[] admin = NicServer.admin();
+        assertFalse(admin[0].isEmpty());
+        assertFalse(admin[1].isEmpty());
+        JsonNode again = NicServer.json(new NicServer().post("/services/IdMServices/validateInstallation", "[{}]").body());
+        assertEquals("", again.get("user_id").getTextValue());
+        assertEquals("", again.get("user_password").getTextValue());
+    }
+
+    @Test
+    public void validateLoginOpensASessionWithCookieAndVector() throws Exception {
+        String[] admin = NicServer.admin();
+        NicServer b = login(admin[0], admin[1]);
+        assertNotNull(cookie(b, "nicAccessCookie"));
+        HttpResponse<String> r = b.get("/services/IdMServices/isSessionValid");
+        assertTrue(r.body(), NicServer.json(r.body()).get("status").getBooleanValue());
+        r = new NicServer().post(LOGIN, "[{\"user_id\":\"" + admin[0] + "\",\"user_password\":\"" + admin[1] + "\"}]");
+        assertEquals("Y", NicServer.json(r.body()).get("concurrentLogin").getTextValue());
+        r = new NicServer().post("/services/IdMServices/forceLogin", "[{\"user_id\":\"" + admin[0] + "\",\"user_password\":\"" + admin[1] + "\",\"user_name\":\"\"}]");
+        JsonNode user = NicServer.json(r.body());
+        assertEquals(admin[0], user.get(0).get("user_id").getTextValue());
+        assertEquals("Administrator", user.get(0).get("user_name").getTextValue());
+        assertNotNull(r.headers().firstValue("vector").orElse(null));
+        assertTrue(r.headers().firstValue("scalar-limit").isPresent());
+        assertFalse("the forced session is gone", NicServer.json(b.get("/services/IdMServices/isSessionValid").body()).get("status").getBooleanValue());
+    }
+
+    /** Creates a user in group ADMIN through createUser, as the administrator. */
+    static void createUser(String id, String password) throws Exception {
+        NicServer admin = login(NicServer.admin()[0], NicServer.admin()[1]);
+        String user = "{\"user_id\":\"" + id + "\",\"user_name\":\"User " + id + "\",\"user_password\":\"" + password + "\",\"confirm_password\":\"" + password + "\","
+                + "\"user_group\":\"ADMIN\",\"user_lang\":\"en\",\"user_branch\":\"HO\",\"user_status\":\"A\",\"user_email\":\"" + id + "@localhost\","
+                + "\"recoveryQuestion1\":\"Q1\",\"recoveryAnswer1\":\"A1\",\"recoveryQuestion2\":\"Q2\",\"recoveryAnswer2\":\"A2\"}";
+        HttpResponse<String> r = call(admin, "/services/IdMServices/createUser", "[" + user + "]");
+        assertEquals(r.body(), "TRUE", NicServer.json(r.body()).get("SUCCESS").getTextValue());
+    }
+
+    @Test
+    public void wrongPasswordsCountRetriesAndLockTheUser() throws Exception {
+        createUser("clerk1", "Secret#1");
+        HttpResponse<String> r;
+
+        String bad = "[{\"user_id\":\"clerk1\",\"user_password\":\"wrong\"}]";
+        for (int i = 0; i < 5; i++) {
+            r = new NicServer().post(LOGIN, bad);
+            assertNotNull(r.body(), NicServer.json(r.body()).get("error"));
+        }
+        r = new NicServer().post(LOGIN, "[{\"user_id\":\"clerk1\",\"user_password\":\"Secret#1\"}]");
+        assertNotNull("locked after five failures", NicServer.json(r.body()).get("error"));
+
+        r = new NicServer().post(LOGIN, "[{\"user_id\":\"nobody\",\"user_password\":\"x\"}]");
+        assertNotNull(NicServer.json(r.body()).get("error").get(1).get("errCode"));
+    }
+
+    @Test
+    public void trustedAuthenticationIsRefusedUnderDbAuthentication() throws Exception {
+        NicServer b = login(NicServer.admin()[0], NicServer.admin()[1]);
+        HttpResponse<String> r = call(b, "/services/IdMServices/trustedAuthentication", "[{\"user_id\":\"admin\"}]");
+        assertEquals("IDM_ERR_79", NicServer.json(r.body()).get("error").get(1).get("errCode").getTextValue());
+    }
+
+    @Test
+    public void logoutLoggedInUsersAndForceLogoff() throws Exception {
+        createUser("clerk2", "Secret#2");
+        String[] admin = NicServer.admin();
+        NicServer b = login(admin[0], admin[1]);
+        HttpResponse<String> r = call(b, "/services/IdMServices/getLoggedInUsers",
+                "[{\"userId\":\"" + admin[0] + "\"},{\"userId\":\"\",\"sessionId\":\"\",\"creationTime\":\"\"}]");
+        JsonNode sessions = NicServer.json(r.body());
+        assertEquals(r.body(), 1, sessions.size());
+        String id = sessions.get(0).get("sessionId").getTextValue();
+
+        NicServer other = login("clerk2", "Secret#2");
+        r = call(other, "/services/IdMServices/forceLogoff", "[\"" + id + "\",{\"userId\":\"\",\"sessionId\":\"\"}]");
+        assertFalse(r.body().contains(id));
+        assertEquals("{\"login\":\"loggedout\"}", call(b, "/services/IdMServices/getLoggedInUsers", "[{\"userId\":\"\"},{}]").body());
+
+        r = call(other, "/services/IdMServices/doLogout", "[{}]");
+        assertEquals("Success", NicServer.json(r.body()).get("status").getTextValue());
+        assertFalse(NicServer.json(other.get("/services/IdMServices/isSessionValid").body()).get("status").getBooleanValue());
+    }
+
+    @Test
+    public void protectedServicesNeedTheCookieAndTheXsrfHeader() throws Exception {
+        String[] admin = NicServer.admin();
+        NicServer b = login(admin[0], admin[1]);
+        String list = "[{\"user_id\":\"\",\"currentStartRecordNo\":0},{\"user_id\":\"\",\"user_name\":\"\"}]";
+        assertEquals("{\"login\":\"loggedout\"}", b.post("/services/IdMServices/getUserList", list).body());
+        assertEquals("{\"login\":\"loggedout\"}", new NicServer().post("/services/IdMServices/getUserList", list).body());
+        assertTrue(call(b, "/services/IdMServices/getUserList", list).body().contains(admin[0]));
+    }
+
+    @Test
+    public void encryptedRequestsAreDecryptedAndAnsweredEncrypted() throws Exception {
+        String[] admin = NicServer.admin();
+        NicServer b = new NicServer();
+        String vector = b.post("/services/IdMServices/getEncryptionKey", "").headers().firstValue("vector").get();
+        assertFalse("N".equals(vector));
+        String salt = "0123456789abcdef0123456789abcdef", iv = "fedcba9876543210fedcba9876543210";
+        IdMCryptoHelper crypto = new IdMCryptoHelper(128, 1000);
+        String body = crypto.encrypt(salt, iv, vector, "[{\"user_id\":\"" + admin[0] + "\",\"user_password\":\"" + admin[1] + "\"}]");
+        HttpResponse<String> r = b.post(LOGIN, body, "scalar", salt, "limit", iv, "vector", vector, "keySize", "128", "iterationCount", "1000");
+        String plain = crypto.decrypt(salt, iv, vector, r.body());
+        assertTrue(plain, plain.contains(admin[0]) || plain.contains("concurrentLogin"));
+    }
+}

@@ -1,0 +1,110 @@
+/* Stand-in for the vendor framework class com.firstapex.fic.auxserver.proxy.FICAuxServerProxy: reads rows of the auxiliary (reference) tables in the application database, by primary key, as column-name -> value maps. */
+package com.firstapex.fic.auxserver.proxy;
+
+import java.sql.Connection;
+import java.sql.DatabaseMetaData;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.TreeMap;
+
+import com.firstapex.aic.common.APXCTXT;
+import com.firstapex.aic.common.exception.AuxException;
+import com.firstapex.fic.utils.dao.orm.NICSqlSessionFactory;
+
+public class FICAuxServerProxy {
+
+	/**
+	 * Row of table whose primary key equals key, as upper-case column name -> value; an empty map when there is none. For a
+	 * composite key the parts are joined by "::" (e.g. "DEPT::HR"), or simply concatenated in key-column order.
+	 */
+	public HashMap findByPrimaryKey(APXCTXT ctx, String table, String key) {
+		if (table == null || !table.matches("[A-Za-z][A-Za-z0-9_]*")) {
+			throw new AuxException("Invalid auxiliary table name: " + table);
+		}
+		HashMap row = new HashMap();
+		if (key == null) {
+			return row;
+		}
+		String name = table.toUpperCase();
+		try (Connection con = NICSqlSessionFactory.getDataSource().getConnection()) {
+			List<String> cols = keyColumns(con, name);
+			String[] parts = key.split("::", -1);
+			StringBuilder where = new StringBuilder();
+			if (parts.length == cols.size()) {
+				for (String c : cols) {
+					where.append(where.length() == 0 ? "" : " AND ").append(c).append(" = ?");
+				}
+			} else {
+				where.append(String.join(" || ", cols)).append(" = ?");
+				parts = new String[] { key.replace("::", "") };
+			}
+			try (PreparedStatement ps = con.prepareStatement("SELECT * FROM " + name + " WHERE " + where)) {
+				for (int i = 0; i < parts.length; i++) {
+					ps.setString(i + 1, parts[i]);
+				}
+				try (ResultSet rs = ps.executeQuery()) {
+					if (rs.next()) {
+						ResultSetMetaData md = rs.getMetaData();
+						for (int i = 1; i <= md.getColumnCount(); i++) {
+							row.put(md.getColumnLabel(i).toUpperCase(), rs.getObject(i));
+						}
+					}
+				}
+			}
+		} catch (SQLException e) {
+			throw new AuxException("Lookup of " + key + " in " + table + " failed: " + e.getMessage(), e);
+		}
+		return row;
+	}
+
+	/** As findByPrimaryKey(ctx, table, key); there is one product, so the product does not narrow the lookup. */
+	public HashMap findByPrimaryKey(APXCTXT ctx, String table, String key, String product) {
+		return findByPrimaryKey(ctx, table, key);
+	}
+
+	/** Codes of miscellaneous-code group groupCode (table IAXMMCCD), sorted. */
+	public Collection getGroupedCodes(APXCTXT ctx, String groupCode, String product) {
+		List<String> codes = new ArrayList<>();
+		try (Connection con = NICSqlSessionFactory.getDataSource().getConnection();
+				PreparedStatement ps = con
+						.prepareStatement("SELECT IAXMC_CD FROM IAXMMCCD WHERE IAXMC_TYP = ? ORDER BY IAXMC_CD")) {
+			ps.setString(1, groupCode);
+			try (ResultSet rs = ps.executeQuery()) {
+				while (rs.next()) {
+					codes.add(rs.getString(1));
+				}
+			}
+		} catch (SQLException e) {
+			throw new AuxException("Codes of group " + groupCode + " not readable: " + e.getMessage(), e);
+		}
+		return codes;
+	}
+
+	/** Primary-key columns (quoted) in key order; the first column for a table or view without a primary key. */
+	private static List<String> keyColumns(Connection con, String table) throws SQLException {
+		DatabaseMetaData md = con.getMetaData();
+		TreeMap<Short, String> keys = new TreeMap<>();
+		try (ResultSet rs = md.getPrimaryKeys(null, con.getSchema(), table)) {
+			while (rs.next()) {
+				keys.put(rs.getShort("KEY_SEQ"), '"' + rs.getString("COLUMN_NAME") + '"');
+			}
+		}
+		if (!keys.isEmpty()) {
+			return new ArrayList<>(keys.values());
+		}
+		try (ResultSet rs = md.getColumns(null, con.getSchema(), table, null)) {
+			while (rs.next()) {
+				if (rs.getInt("ORDINAL_POSITION") == 1) {
+					return List.of('"' + rs.getString("COLUMN_NAME") + '"');
+				}
+			}
+		}
+		throw new AuxException("Auxiliary table " + table + " does not exist");
+	}
+}

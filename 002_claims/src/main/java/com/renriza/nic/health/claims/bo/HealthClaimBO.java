@@ -349,12 +349,12 @@ public class HealthClaimBO {
 
 				healthClaimFilterVO.setAccidentDate(healthClaimVO.getAccidentDate());
 				count = healthClaimsDAO.isMemberExists(healthClaimFilterVO, apxctxt);
-			}
 
 			if((count >0) ){
 				healthClaimVO.addErrors("PeAuth/Claim "+healthClaimVO.getClaimNo()+
 						"already exists for this member with same date of admission/date of accident", true, null);
 			} 
+			}
 		} catch (AuxException e) {
 			e.printStackTrace();
 		} 

@@ -101,9 +101,6 @@ public class RefreshHealthPatientBO extends RefreshHealthClaimBO {
 				patientVO.getOutcomeCD(), apexContext);
 		patientVO.setOutcomeDesc(auxDescription);
 		
-		auxDescription = HealthBusinessUtil.getAuxMiscDesc("SGCD::",
-				patientVO.getDiagnosisSecondaryCD(), apexContext);
-		patientVO.setDiagnosisSecondaryDesc(auxDescription);
 		
 		partyVO = HealthBusinessUtil.getPartyVO(apexContext,
 				patientVO.getPhysicianID());

@@ -2,6 +2,7 @@ package com.renriza.nic.health.claims.ejb;
 
 import com.firstapex.aic.common.APXCTXT;
 import com.renriza.nic.health.claims.service.HealthClaimsService;
+import com.renriza.nic.health.claims.service.uw.HealthUWIntegrationService;
 import com.renriza.nic.health.claims.service.vo.HealthClaimFilterVO;
 import com.renriza.nic.health.claims.service.vo.HealthClaimVO;
 import com.renriza.nic.health.claims.util.HealthClaimsProxy;
@@ -23,7 +24,7 @@ import javax.ejb.TransactionManagementType;
 @Remote(value = IntegrationRemote.class)
 @Local(value = IntegrationLocal.class)
 public class HealthClaimsIntegrationBean
-    implements IntegrationRemote, IntegrationLocal {
+    implements IntegrationRemote, IntegrationLocal, HealthUWIntegrationService {
   public HealthClaimsIntegrationBean() {
     super();
   }

@@ -344,10 +344,10 @@ public class HealthClaimsServiceBean implements HealthClaimsServiceLocal,
 				healthClaimVO.setFromDate(memberVO.getFromDate());
 
 				healthClaimVO.setPatientPlanLimit(memberVO.getPlanLimit());
-			}
 			healthClaimVO.getPatientVO().setPlanCode(memberVO.getPlanCode());
 			healthClaimVO.getPatientVO().setPatientPlanLimit(
 					memberVO.getPlanLimit());
+			}
 
 			healthClaimVO.getPatientVO().getRelatedMemberList().add(memberVO);
 		}

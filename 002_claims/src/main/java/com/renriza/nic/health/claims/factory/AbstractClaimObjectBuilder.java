@@ -24,14 +24,14 @@ public class AbstractClaimObjectBuilder {
 
 	public PatientVO buildVO() {
 		HealthClaimsServiceFactory healthClaimsServiceFactory = (HealthClaimsServiceFactory) FactoryProvider
-				.getHealthUWServiceFactory();
+				.getHealthClaimsServiceFactory();
 		return healthClaimsServiceFactory.getPatientVO();
 	}
 
 	public HealthClaimVO buildVO(HealthClaimFilterVO healthClaimFilterVO)
 			throws NoMemberFoundException {
 		HealthClaimsServiceFactory healthClaimsServiceFactory = (HealthClaimsServiceFactory) FactoryProvider
-				.getHealthUWServiceFactory();
+				.getHealthClaimsServiceFactory();
 		return healthClaimsServiceFactory.getHealthClaimVO();
 	}
 }

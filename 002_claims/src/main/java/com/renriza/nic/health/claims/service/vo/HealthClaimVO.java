@@ -428,8 +428,10 @@ public class HealthClaimVO extends HealthClaimKey implements Serializable {
 	}
 
 	public PatientVO getPatientVO() {
-		if (patientVO != null)
+		if (patientVO != null) {
 			patientVO.setPreAuthorizationID(this.getPreAuthorizationID());
+			patientVO.setTransactionType(this.getTransactionType());
+		}
 		return patientVO;
 	}
 

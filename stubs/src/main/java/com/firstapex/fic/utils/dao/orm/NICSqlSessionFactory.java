@@ -1,4 +1,4 @@
-/* Stand-in helper for the vendor framework package com.firstapex.fic.utils.dao.orm: builds the one MyBatis SqlSessionFactory of the JVM over H2 (URL from system property nic.db.url), loads every classpath mybatis/*.xml mapper, and on an empty database runs classpath sql/*-schema.sql then sql/*-data.sql. */
+/* Stand-in helper for the vendor framework package com.firstapex.fic.utils.dao.orm: builds the one MyBatis SqlSessionFactory of the JVM over H2 (URL from system property nic.db.url), loads every classpath mybatis/*.xml mapper, and on an empty database runs classpath sql/*-schema.sql then sql/*-data.sql. FinanceAmount properties map to DECIMAL columns through FinanceAmountTypeHandler. */
 package com.firstapex.fic.utils.dao.orm;
 
 import java.io.BufferedReader;
@@ -25,10 +25,12 @@ import org.springframework.core.io.Resource;
 import org.springframework.core.io.support.PathMatchingResourcePatternResolver;
 
 import com.firstapex.aic.common.exception.FASystemException;
+import com.firstapex.fic.currency.FinanceAmount;
 
 public final class NICSqlSessionFactory {
 	public static final String DEFAULT_URL = "jdbc:h2:file:./data/nic;AUTO_SERVER=TRUE";
 	private static SqlSessionFactory factory;
+	private static PooledDataSource dataSource;
 
 	private NICSqlSessionFactory() {
 	}
@@ -41,18 +43,27 @@ public final class NICSqlSessionFactory {
 		return factory;
 	}
 
-	/** The shared DataSource (for plain JDBC use). */
-	public static DataSource getDataSource() {
-		return get().getConfiguration().getEnvironment().getDataSource();
+	/** The shared DataSource (for plain JDBC use), the database bootstrapped; ready before the mappers are parsed. */
+	public static synchronized DataSource getDataSource() {
+		if (dataSource == null) {
+			String url = System.getProperty("nic.db.url", DEFAULT_URL);
+			PooledDataSource ds = new PooledDataSource("org.h2.Driver", url, System.getProperty("nic.db.user", "sa"),
+					System.getProperty("nic.db.password", ""));
+			try {
+				bootstrap(ds);
+			} catch (Exception e) {
+				throw new FASystemException("E_DB_INIT", "Cannot initialise database " + url + ": " + e.getMessage(), e);
+			}
+			dataSource = ds;
+		}
+		return dataSource;
 	}
 
 	private static SqlSessionFactory build() {
-		String url = System.getProperty("nic.db.url", DEFAULT_URL);
-		PooledDataSource ds = new PooledDataSource("org.h2.Driver", url, System.getProperty("nic.db.user", "sa"),
-				System.getProperty("nic.db.password", ""));
+		DataSource ds = getDataSource();
 		try {
-			bootstrap(ds);
 			Configuration cfg = new Configuration(new Environment("nic", new JdbcTransactionFactory(), ds));
+			cfg.getTypeHandlerRegistry().register(FinanceAmount.class, new FinanceAmountTypeHandler());
 			cfg.setJdbcTypeForNull(JdbcType.NULL);
 			cfg.setCallSettersOnNulls(false);
 			cfg.setMapUnderscoreToCamelCase(false);
@@ -63,7 +74,7 @@ public final class NICSqlSessionFactory {
 			}
 			return new SqlSessionFactoryBuilder().build(cfg);
 		} catch (Exception e) {
-			throw new FASystemException("E_DB_INIT", "Cannot initialise database " + url + ": " + e.getMessage(), e);
+			throw new FASystemException("E_DB_INIT", "Cannot read the MyBatis mappers: " + e.getMessage(), e);
 		}
 	}
 

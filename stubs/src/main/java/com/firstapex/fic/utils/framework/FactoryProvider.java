@@ -25,6 +25,14 @@ public class FactoryProvider {
 		return get("com.renriza.nic.health.uw.factory.HealthUWFactory");
 	}
 
+	public static AbstractFactory getHealthUWServiceFactory() {
+		return get("com.renriza.nic.health.uw.service.HealthUWServiceFactory");
+	}
+
+	public static AbstractFactory getAuxFactory() {
+		return get("com.firstapex.fic.auxmaster.factory.CommonAuxFactory");
+	}
+
 	public static AbstractFactory getCommonWidgetFactory(String productName) {
 		return get("com.renriza.nic.nep.widget.factory.CommonWidgetFactory");
 	}

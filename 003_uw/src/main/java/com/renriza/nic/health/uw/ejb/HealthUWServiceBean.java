@@ -209,8 +209,8 @@ public class HealthUWServiceBean implements HealthUWService {
 		// working member of endorsement "000"
 		if ((memberVO == null) || (!memberVO.getEndorsementNo().equals("000"))
 				|| (!healthFilterVO.getTransactionType().equals("W"))) {
-			com.renriza.nic.health.claims.service.uw.HealthUWProxy.getUWService()
-					.retrieveMemeberAccumulationDetails(apxctxt, memberVO);
+			// claims accumulation (002_claims, not in the build yet): com.renriza.nic.health.claims.service.uw.HealthUWProxy.getUWService()
+			//		.retrieveMemeberAccumulationDetails(apxctxt, memberVO);
 		}
 
 		if (memberVO != null)

@@ -1,0 +1,126 @@
+package com.renriza.nic.examples;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import com.firstapex.aic.common.SecureAPEXCTXT;
+import com.firstapex.fic.currency.FinanceAmount;
+import com.renriza.nic.health.uw.service.HealthUWService;
+import com.renriza.nic.health.uw.service.vo.HealthBenefitClassVO;
+import com.renriza.nic.health.uw.service.vo.HealthBenefitVO;
+import com.renriza.nic.health.uw.service.vo.HealthFilterVO;
+import com.renriza.nic.health.uw.service.vo.HealthMemberVO;
+import com.renriza.nic.health.uw.service.vo.HealthPlanVO;
+import com.renriza.nic.health.uw.service.vo.HealthPolicyInitVO;
+import com.renriza.nic.health.uw.service.vo.HealthPolicyVO;
+import com.renriza.nic.health.uw.util.HealthUWProxy;
+
+/**
+ * The caller's part of health underwriting (what the web tier does), on the seed product HLT: quote the plan structure, create
+ * the work policy with members, summarise and hold it, confirm it and print the posted policy.
+ * Run: mvn -q compile exec:java -Dexec.mainClass=com.renriza.nic.examples.HealthUWExample
+ */
+public class HealthUWExample {
+
+	public static void main(String[] args) throws Exception {
+		if (System.getProperty("nic.db.url") == null) {
+			System.setProperty("nic.db.url", "jdbc:h2:mem:example;DB_CLOSE_DELAY=-1");
+		}
+		SecureAPEXCTXT ctx = new SecureAPEXCTXT();
+		ctx.setWebOprId("example");
+		HealthUWService uw = HealthUWProxy.getHealthUWService();
+
+		HealthPolicyVO policy = createConfirmedPolicy(uw, ctx, "HLTEX00000000001", new String[][] {
+				{ "P-1001", "Asha Rao", "15/04/1980", "GOLD" }, { "P-1002", "Ravi Rao", "02/09/1982", "GOLD" },
+				{ "P-1003", "Meena Iyer", "30/11/1990", "SILVER" } });
+		print(policy);
+	}
+
+	/** Quote, create, summarise, hold and confirm a new-business policy of product HLT; members {personalID, name, birth date, plan}. */
+	public static HealthPolicyVO createConfirmedPolicy(HealthUWService uw, SecureAPEXCTXT ctx, String policyNo, String[][] members)
+			throws Exception {
+		SimpleDateFormat dates = new SimpleDateFormat("dd/MM/yyyy");
+		HealthPolicyInitVO init = new HealthPolicyInitVO();
+		init.setPolicyNo(policyNo);
+		init.setEndorsementNo("000");
+		init.setProductCode("HLT");
+		init.setClientCode("CL001");
+		init.setAgentCode("AG001");
+		init.setBranchCode("HO");
+		init.setObjectBuilderType((byte) 1);
+		HealthPolicyVO policy = uw.buildPlanStructure(init, ctx);
+
+		policy.setTransactionType("W");
+		policy.setEndtTypeCode("00");
+		policy.setEndtReasonCode("00");
+		policy.setPolicyStatusCode("PN");
+		Date from = dates.parse("01/01/2025"), to = dates.parse("31/12/2025");
+		policy.setFromDate(from);
+		policy.setToDate(to);
+		policy.setEffectiveFromDate(from);
+		policy.setEffectiveToDate(to);
+		policy.setEndtEffStartDate(from);
+		for (HealthPlanVO plan : policy.getHealthPlanObjects()) {
+			plan.setMemberBasisCode("HLNB");
+			for (HealthBenefitClassVO cob : plan.getBenefitClassObjects()) {
+				for (HealthBenefitVO benefit : cob.getBenefitObjects()) {
+					benefit.setBenefitPremium(new FinanceAmount(new BigDecimal(plan.getPlanCode().equals("GOLD") ? "120" : "80")));
+					benefit.setBenefitSI(new FinanceAmount(cob.getBenefitClassLimit().getPrimeAmount()));
+				}
+			}
+		}
+		int census = 0;
+		for (String[] m : members) {
+			HealthPlanVO plan = policy.getHealthPlanVOMap().get(m[3] + (m[3].equals("GOLD") ? 1 : 2));
+			HealthMemberVO member = new HealthMemberVO();
+			member.setPersonalID(m[0]);
+			member.setInsuredName(m[1]);
+			member.setDateOfBirth(dates.parse(m[2]));
+			member.setGender("F");
+			member.setMemberType("E");
+			member.setPlanGroupCode(plan.getPlanGroupCode());
+			member.setPlanCode(plan.getPlanCode());
+			member.setPlanSequenceNo(plan.getPlanSequenceNo());
+			member.setCensusNo(String.format("%05d", ++census));
+			member.setCensusSeqNo("00");
+			member.setMemberStatus("PN");
+			member.setMemberBasisCode("HLNB");
+			member.setMemberEffectiveDate(from);
+			policy.getHealthMemberList().add(member);
+		}
+		uw.createHealthPolicy(policy, ctx);
+
+		HealthFilterVO work = filter(policyNo, "000", "W");
+		policy = uw.summarizePlan(uw.findHealthPolicy(work, ctx), ctx);
+		uw.holdHealthPolicy(policy, ctx);
+
+		policy = uw.findHealthPolicy(work, ctx);
+		policy.setTransactionType("M");
+		uw.confirmHealthPolicy(policy, ctx);
+		return uw.findHealthPolicy(filter(policyNo, "000", "M"), ctx);
+	}
+
+	public static HealthFilterVO filter(String policyNo, String endorsementNo, String transactionType) {
+		HealthFilterVO filter = new HealthFilterVO();
+		filter.setPolicyNo(policyNo);
+		filter.setEndorsementNo(endorsementNo);
+		filter.setTransactionType(transactionType);
+		return filter;
+	}
+
+	public static void print(HealthPolicyVO policy) {
+		System.out.printf("Policy %s/%s product %s status %s: premium %s, sum insured %s, %d insured%n", policy.getPolicyNo(),
+				policy.getEndorsementNo(), policy.getProductCode(), policy.getPolicyStatusCode(), policy.getCumulativePrem(),
+				policy.getCumulativeSI(), policy.getNoOfInsureds());
+		for (HealthPlanVO plan : policy.getHealthPlanObjects()) {
+			System.out.printf("  plan %s-%d %s (%s): %d members, premium %s, limit %s%n", plan.getPlanCode(), plan.getPlanSequenceNo(),
+					plan.getPlanName(), plan.getPlanStatusCode(), plan.getMemberCount(), plan.getPlanPremium(), plan.getPlanLimit());
+		}
+		for (HealthMemberVO m : policy.getHealthMemberObjects()) {
+			System.out.printf("  member %s/%s %-12s %-10s certificate %s, plan %s-%d, age %d, premium %s, sum insured %s, party %s%n",
+					m.getCensusNo(), m.getCensusSeqNo(), m.getPersonalID(), m.getInsuredName(), m.getCertificateNo(), m.getPlanCode(),
+					m.getPlanSequenceNo(), m.getMemberAge(), m.getBasicPremium(), m.getMemberSI(), m.getInsuredCode());
+		}
+	}
+}

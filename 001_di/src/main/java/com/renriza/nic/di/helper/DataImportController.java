@@ -94,7 +94,7 @@ public class DataImportController extends BatchProcessController {
 						recordError = csvUploadHelper.doRecordValidation(batchDetailVO);
 					} catch (Exception ex) {
 						this.log.error("processNext", ex.getMessage(), ex);
-						setBatchErrorDetails(batchDetailVO, dataImportDAO, "$" + ex.getMessage());
+						recordError = "$" + ex.getMessage();
 					}
 					if (isNotEmpty(recordError)) {
 						setBatchErrorDetails(batchDetailVO, dataImportDAO, recordError);

@@ -381,6 +381,7 @@ else{
 	for(FrameWorkTO frameWorkTO : frameWorkTOs)
 	{
 		++recordNo;
+		isMultiple = false;
 		stringBuffer=new StringBuffer();
 		stringBuffer.append(recordNo);
 		stringBuffer.append(",");

@@ -79,7 +79,6 @@ public class DataImportRestAction extends FICRestAction {
 			batchHeaderVO.setFilter2(subProcessId);
 			batchHeaderVO.setFilter4(comments);
 			batchHeaderVO.setApxCtxt(apxctxt);
-			batchHeaderVO = delegate.importData(batchHeaderVO, apxctxt);
 			batchHeaderVO.setFilter32(batchHeaderVO.getUploadFile());
 			Document doc = (Document) batchHeaderVO.getFilter31();
 			CSVUploadHelper csvUploadHelper = new CSVUploadHelper(batchHeaderVO, apxctxt);
@@ -103,6 +102,7 @@ public class DataImportRestAction extends FICRestAction {
 				return getErrorJSONString(errorList,true);
 			}
 			
+			batchHeaderVO = delegate.importData(batchHeaderVO, apxctxt);
 			outputjson = getJSONFromVO(inputjson, 0, batchHeaderVO, dataImportFactory);
 
 		} catch (Exception e) {
@@ -188,6 +188,7 @@ public class DataImportRestAction extends FICRestAction {
 					} else if (columSep.length == 2) {
 						columnName = errors[i].split(textSeparator)[1];
 						columnName = resourcebundleMsgLoader.getDescriptionFromResourceBundle(columnName, this.apxctxt);
+						columnNo = "";
 						recordError = errors[i].split(textSeparator)[0];
 						recordError = resourcebundleMsgLoader.getDescriptionFromResourceBundle(recordError, this.apxctxt);
 					} else {

@@ -35,6 +35,7 @@ public class HealthUWExample {
 				{ "P-1001", "Asha Rao", "15/04/1980", "GOLD" }, { "P-1002", "Ravi Rao", "02/09/1982", "GOLD" },
 				{ "P-1003", "Meena Iyer", "30/11/1990", "SILVER" } });
 		print(policy);
+		HealthClaimsExample.preAuthoriseAndAccumulate(uw, ctx, policy, policy.getHealthMemberObjects().iterator().next());
 	}
 
 	/** Quote, create, summarise, hold and confirm a new-business policy of product HLT; members {personalID, name, birth date, plan}. */

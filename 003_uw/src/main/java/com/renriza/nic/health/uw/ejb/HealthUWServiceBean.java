@@ -207,10 +207,10 @@ public class HealthUWServiceBean implements HealthUWService {
 
 		// Call claim services for accumulation details unless the member is a
 		// working member of endorsement "000"
-		if ((memberVO == null) || (!memberVO.getEndorsementNo().equals("000"))
-				|| (!healthFilterVO.getTransactionType().equals("W"))) {
-			// claims accumulation (002_claims, not in the build yet): com.renriza.nic.health.claims.service.uw.HealthUWProxy.getUWService()
-			//		.retrieveMemeberAccumulationDetails(apxctxt, memberVO);
+		if ((memberVO != null) && ((!memberVO.getEndorsementNo().equals("000"))
+				|| (!healthFilterVO.getTransactionType().equals("W")))) {
+			com.renriza.nic.health.claims.service.uw.HealthUWProxy.getUWService()
+					.retrieveMemeberAccumulationDetails(apxctxt, memberVO);
 		}
 
 		if (memberVO != null)

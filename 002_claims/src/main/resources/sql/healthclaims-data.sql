@@ -21,7 +21,7 @@ INSERT INTO IAXMMCCD (IAXMC_TYP, IAXMC_CD, IAXMC_CD_DC) VALUES ('DISE', 'K35', '
 -- policy year (waiting periods of one and two years)
 INSERT INTO IAXMMCCD (IAXMC_TYP, IAXMC_CD, IAXMC_CD_DC) VALUES ('EXGE', 'Z41', 'Cosmetic procedure'),
   ('EXGE', 'F10', 'Alcohol-related disorder'), ('DYCR', 'H25', 'Senile cataract'),
-  ('EXW1', 'H25', 'Senile cataract'), ('EXW1', 'K40', 'Inguinal hernia'), ('EXW1', 'M17', 'Arthrosis of knee'),
+  ('EXW1', 'K40', 'Inguinal hernia'), ('EXW1', 'M17', 'Arthrosis of knee'),
   ('EXW2', 'M17', 'Arthrosis of knee');
 
 -- waiting periods of product HLT: a first diagnosis in the first policy year excludes group EXW1, in the second EXW2
@@ -37,3 +37,7 @@ INSERT INTO HLTH_CLM_MOVEMENT (CLAIMNO, MVMTNO, CLAIMMOVEMENTTYPE, POLICYNO, INS
   ('CLEX0001', '002', 'RV', 'HLTEX00000000001', 'HLTEX--1', 'P-1001', 'C', 'CLSD', '2025-03-02', '2025-03-05', 'APPX', 'K35', 250),
   ('CLEX0002', '000', 'OP', 'HLTEX00000000001', 'HLTEX--1', 'P-1001', 'C', 'OPEN', '2025-06-10', '2025-06-12', '', 'J18', 1500),
   ('CLEX0002', '001', 'PY', 'HLTEX00000000001', 'HLTEX--1', 'P-1001', 'C', 'CLSD', '2025-06-10', '2025-06-12', '', 'J18', 1200);
+
+-- benefit (coverage) descriptions the claims benefit list reads (aux type 10, IAXMCVCD of auxhealth-schema.sql)
+MERGE INTO IAXMCVCD (IAXCV_CD, IAXCV_DC) KEY (IAXCV_CD) VALUES ('ROOM', 'Room and board'), ('SURG', 'Surgery'),
+  ('GP', 'General practitioner'), ('DRUG', 'Prescribed drugs'), ('DENT', 'Dental treatment');

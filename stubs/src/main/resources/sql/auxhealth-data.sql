@@ -31,7 +31,8 @@ INSERT INTO NIC_AUX_HLTH_PRORATION VALUES ('GOLD', 1, 'PVT', 0, 25);
 INSERT INTO NIC_AUX_HLTH_PRORATION VALUES ('GOLD', 2, 'SEMI', 10, 25);
 INSERT INTO NIC_AUX_HLTH_PRORATION VALUES ('SILVER', 1, 'SEMI', 20, 15);
 
-INSERT INTO IAXMCVCD VALUES ('HLT', 'Group health');
+INSERT INTO IAXMCVCD VALUES ('HLT', 'Group health'), ('ROOM', 'Room and board'), ('SURG', 'Surgery'), ('GP', 'General practitioner'),
+  ('DRUG', 'Prescribed drugs'), ('DENT', 'Dental treatment');
 INSERT INTO IAXMCLAH VALUES ('PEX', 'Pre-existing conditions excluded');
 
 INSERT INTO IAXMMCCD (IAXMC_TYP, IAXMC_CD, IAXMC_CD_DC) VALUES

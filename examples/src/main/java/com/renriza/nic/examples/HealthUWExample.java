@@ -31,14 +31,13 @@ public class HealthUWExample {
 		ctx.setWebOprId("example");
 		HealthUWService uw = HealthUWProxy.getHealthUWService();
 
-		HealthPolicyVO policy = createConfirmedPolicy(uw, ctx, "HLTEX00000000001", new String[][] {
-				{ "P-1001", "Asha Rao", "15/04/1980", "GOLD" }, { "P-1002", "Ravi Rao", "02/09/1982", "GOLD" },
-				{ "P-1003", "Meena Iyer", "30/11/1990", "SILVER" } });
-		print(policy);
+		createWorkPolicy(uw, ctx, "HLTEX00000000001", new String[][] { { "P-1001", "Asha Rao", "15/04/1980", "GOLD" },
+				{ "P-1002", "Ravi Rao", "02/09/1982", "GOLD" }, { "P-1003", "Meena Iyer", "30/11/1990", "SILVER" } });
+		print(confirm(uw, ctx, "HLTEX00000000001", "000"));
 	}
 
-	/** Quote, create, summarise, hold and confirm a new-business policy of product HLT; members {personalID, name, birth date, plan}. */
-	public static HealthPolicyVO createConfirmedPolicy(HealthUWService uw, SecureAPEXCTXT ctx, String policyNo, String[][] members)
+	/** Quote, create, summarise and hold a new-business work policy of product HLT; members {personalID, name, birth date, plan}. */
+	public static HealthPolicyVO createWorkPolicy(HealthUWService uw, SecureAPEXCTXT ctx, String policyNo, String[][] members)
 			throws Exception {
 		SimpleDateFormat dates = new SimpleDateFormat("dd/MM/yyyy");
 		HealthPolicyInitVO init = new HealthPolicyInitVO();
@@ -95,10 +94,16 @@ public class HealthUWExample {
 		policy = uw.summarizePlan(uw.findHealthPolicy(work, ctx), ctx);
 		uw.holdHealthPolicy(policy, ctx);
 
-		policy = uw.findHealthPolicy(work, ctx);
+		return uw.findHealthPolicy(work, ctx);
+	}
+
+	/** Confirms (posts) the work policy of the endorsement and answers the posted one. */
+	public static HealthPolicyVO confirm(HealthUWService uw, SecureAPEXCTXT ctx, String policyNo, String endorsementNo)
+			throws Exception {
+		HealthPolicyVO policy = uw.findHealthPolicy(filter(policyNo, endorsementNo, "W"), ctx);
 		policy.setTransactionType("M");
 		uw.confirmHealthPolicy(policy, ctx);
-		return uw.findHealthPolicy(filter(policyNo, "000", "M"), ctx);
+		return uw.findHealthPolicy(filter(policyNo, endorsementNo, "M"), ctx);
 	}
 
 	public static HealthFilterVO filter(String policyNo, String endorsementNo, String transactionType) {

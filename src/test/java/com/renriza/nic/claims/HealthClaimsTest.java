@@ -46,9 +46,10 @@ public class HealthClaimsTest {
 		uw = com.renriza.nic.health.uw.util.HealthUWProxy.getHealthUWService();
 		claims = HealthClaimsProxy.getHealthClaimsService();
 		integration = IntegrationProxy.getIntegrationService();
-		policy = HealthUWExample.createConfirmedPolicy(uw, ctx, "HLTCL00000000001", new String[][] {
+		HealthUWExample.createWorkPolicy(uw, ctx, "HLTCL00000000001", new String[][] {
 				{ "P-2001", "Asha Rao", "15/04/1980", "GOLD" }, { "P-2002", "Ravi Rao", "02/09/1982", "GOLD" },
 				{ "P-2003", "Meena Iyer", "30/11/1990", "SILVER" } });
+		policy = HealthUWExample.confirm(uw, ctx, "HLTCL00000000001", "000");
 		List<HealthMemberVO> members = new ArrayList<>(policy.getHealthMemberObjects());
 		asha = members.get(0);
 		ravi = members.get(1);

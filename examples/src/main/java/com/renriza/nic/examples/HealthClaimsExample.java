@@ -19,8 +19,10 @@ import com.renriza.nic.health.uw.service.vo.HealthPolicyVO;
  */
 public class HealthClaimsExample {
 
-	public static void preAuthoriseAndAccumulate(HealthUWService uw, SecureAPEXCTXT ctx, HealthPolicyVO policy, HealthMemberVO member)
-			throws Exception {
+	/** On the confirmed policy policyNo, its first member. */
+	public static void preAuthoriseAndAccumulate(HealthUWService uw, SecureAPEXCTXT ctx, String policyNo) throws Exception {
+		HealthPolicyVO policy = uw.findHealthPolicy(HealthUWExample.filter(policyNo, "000", "M"), ctx);
+		HealthMemberVO member = policy.getHealthMemberObjects().iterator().next();
 		HealthClaimsService claims = HealthClaimsProxy.getHealthClaimsService();
 		HealthClaimVO claim = claims.defaultPreAuthorization(filter(policy, member, "PAEX0001"), ctx);
 		PatientVO patient = claim.getPatientVO();

@@ -149,6 +149,15 @@ public class HealthClaimsTest {
 	public void retrievedPatientKeepsItsOwnPlan() throws Exception {
 		HealthClaimVO claim = claims.defaultPreAuthorization(HealthClaimsExample.filter(policy, meena, "PA0002"), ctx);
 		assertEquals("SILVER", claim.getPatientVO().getPlanCode());
+		HealthMemberHistoryVO dependant = new HealthMemberHistoryVO(); // posted after Meena on her certificate, on plan GOLD
+		dependant.setPolicyNo(policy.getPolicyNo());
+		dependant.setCensusNo(meena.getCensusNo());
+		dependant.setCensusSeqNo("01");
+		dependant.setCertificateNo(meena.getCertificateNo());
+		dependant.setPersonalID("P-2004");
+		dependant.setInsuredCode("P-2004");
+		dependant.setPlanCode("GOLD");
+		com.renriza.nic.health.uw.util.HealthUWProxy.getHealthUWDAO().insert("HealthUW.insertHealthMemberHistory", dependant);
 		HealthClaimFilterVO open = HealthClaimsExample.filter(policy, meena, "PA0002");
 		open.setClaimMovementType("PY");
 		HealthClaimVO retrieved = claims.retrieveHealthClaim(open, ctx);

@@ -18,7 +18,8 @@ import com.renriza.nic.health.uw.util.HealthUWProxy;
 
 /**
  * The caller's part of health underwriting (what the web tier does), on the seed product HLT: quote the plan structure, create
- * the work policy with members, summarise and hold it, confirm it and print the posted policy.
+ * the work policy with members, summarise and hold it, confirm it and print the posted policy; then endorse it (add a member,
+ * a duplicate refused), confirm the endorsement and enquire.
  * Run: mvn -q compile exec:java -Dexec.mainClass=com.renriza.nic.examples.HealthUWExample
  */
 public class HealthUWExample {
@@ -34,6 +35,21 @@ public class HealthUWExample {
 		createWorkPolicy(uw, ctx, "HLTEX00000000001", new String[][] { { "P-1001", "Asha Rao", "15/04/1980", "GOLD" },
 				{ "P-1002", "Ravi Rao", "02/09/1982", "GOLD" }, { "P-1003", "Meena Iyer", "30/11/1990", "SILVER" } });
 		print(confirm(uw, ctx, "HLTEX00000000001", "000"));
+
+		// endorsement 001 (type 01, reason 51 = add members): one new member, a duplicate refused, then confirmed
+		HealthPolicyVO endt = endorse(uw, ctx, "HLTEX00000000001", "001", "01", "51");
+		uw.addMember(member(endt, "P-1004", "Kiran Rao", "05/05/2010", "GOLD-1"), endt, ctx);
+		HealthPolicyVO refused = uw.addMember(member(endt, "P-1001", "Asha Rao", "15/04/1980", "GOLD-1"), endt, ctx);
+		System.out.println("Duplicate member refused: " + refused.getErrorMemberList().iterator().next().getErrCode());
+		print(holdAndConfirm(uw, ctx, "HLTEX00000000001", "001"));
+
+		// enquiry: the posted members named Rao
+		HealthFilterVO enquiry = filter("HLTEX00000000001", "", "");
+		enquiry.setInsuredName("rao");
+		for (HealthMemberVO m : uw.searchHealthMembersByNameAndId(enquiry, ctx)) {
+			System.out.printf("Enquiry: %s %s certificate %s status %s%n", m.getPersonalID(), m.getInsuredName(), m.getCertificateNo(),
+					m.getMemberStatus());
+		}
 	}
 
 	/** Quote, create, summarise and hold a new-business work policy of product HLT; members {personalID, name, birth date, plan}. */
@@ -104,6 +120,57 @@ public class HealthUWExample {
 		policy.setTransactionType("M");
 		uw.confirmHealthPolicy(policy, ctx);
 		return uw.findHealthPolicy(filter(policyNo, endorsementNo, "M"), ctx);
+	}
+
+	/** A new endorsement of the posted policy, built from its history, stored as the work policy. */
+	public static HealthPolicyVO endorse(HealthUWService uw, SecureAPEXCTXT ctx, String policyNo, String endorsementNo, String type,
+			String reason) throws Exception {
+		HealthFilterVO filter = filter(policyNo, endorsementNo, "W");
+		filter.setEndorsementCode(type);
+		filter.setEndorsementReason(reason);
+		HealthPolicyVO endt = uw.endorsePolicy(filter, ctx);
+		HealthPolicyVO posted = uw.findHealthPolicy(filter(policyNo, "000", "M"), ctx);
+		endt.setProductCode(posted.getProductCode());
+		endt.setClientCode(posted.getClientCode());
+		endt.setAgentCode(posted.getAgentCode());
+		endt.setBranchCode(posted.getBranchCode());
+		endt.setPremiumCurrency(posted.getPremiumCurrency());
+		endt.setPremiumCurrRate(posted.getPremiumCurrRate());
+		endt.setSumInsuredCurrency(posted.getSumInsuredCurrency());
+		endt.setSumInsuredCurrRate(posted.getSumInsuredCurrRate());
+		endt.setFromDate(posted.getFromDate());
+		endt.setToDate(posted.getToDate());
+		endt.setEffectiveFromDate(new SimpleDateFormat("dd/MM/yyyy").parse("01/06/2025"));
+		endt.setEffectiveToDate(posted.getToDate());
+		endt.setEndtEffStartDate(endt.getEffectiveFromDate());
+		endt.setPolicyStatusCode("PN");
+		uw.createHealthPolicy(endt, ctx);
+		return endt;
+	}
+
+	/** A new member of the endorsement, effective from its start, on plan "CODE-seq". */
+	public static HealthMemberVO member(HealthPolicyVO endt, String personalID, String name, String birth, String plan) throws Exception {
+		HealthMemberVO member = new HealthMemberVO();
+		member.setPolicyNo(endt.getPolicyNo());
+		member.setEndorsementNo(endt.getEndorsementNo());
+		member.setProductCode(endt.getProductCode());
+		member.setTransactionType("W");
+		member.setPersonalID(personalID);
+		member.setInsuredName(name);
+		member.setDateOfBirth(new SimpleDateFormat("dd/MM/yyyy").parse(birth));
+		member.setGender("M");
+		member.setMemberType("E");
+		member.setDisplayOnlyPlanCode(plan);
+		member.setMemberStatus("PN");
+		member.setMemberEffectiveDate(endt.getEndtEffStartDate());
+		return member;
+	}
+
+	/** Summarises and holds the work policy of the endorsement, then confirms it; answers the posted policy. */
+	public static HealthPolicyVO holdAndConfirm(HealthUWService uw, SecureAPEXCTXT ctx, String policyNo, String endorsementNo)
+			throws Exception {
+		uw.holdHealthPolicy(uw.summarizePlan(uw.findHealthPolicy(filter(policyNo, endorsementNo, "W"), ctx), ctx), ctx);
+		return confirm(uw, ctx, policyNo, endorsementNo);
 	}
 
 	public static HealthFilterVO filter(String policyNo, String endorsementNo, String transactionType) {

@@ -307,9 +307,9 @@ public class RefreshHealthMemberBO extends RefreshHealthBO implements Serializab
 			healthMemberHistoryVO.setRelationTypeDesc(auxDescription);
 
 			// setting memb type desc
-			auxDescription = HealthUWUtil.getAuxMiscDesc("MRTP::", healthMemberVO.getMemberType(),
+			auxDescription = HealthUWUtil.getAuxMiscDesc("MRTP::", healthMemberHistoryVO.getMemberType(),
 					apexContext);
-			healthMemberVO.setMemberTypeDesc(auxDescription);
+			healthMemberHistoryVO.setMemberTypeDesc(auxDescription);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

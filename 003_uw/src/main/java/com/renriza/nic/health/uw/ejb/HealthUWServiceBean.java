@@ -686,6 +686,7 @@ public class HealthUWServiceBean implements HealthUWService {
 		HealthFilterVO filterVO = ((HealthUWServiceFactory) FactoryProvider.getHealthUWServiceFactory())
 				.getHealthFilterVO();
 		filterVO.setPolicyNo(healthPolicyVO.getPolicyNo());
+		filterVO.setEndorsementNo(healthPolicyVO.getEndorsementNo());
 		filterVO.setTransactionType("W"); // TODO dont hard code
 		policyVO = policyController.findHealthPolicy(filterVO);
 

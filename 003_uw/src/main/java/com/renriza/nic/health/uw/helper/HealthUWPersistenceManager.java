@@ -752,7 +752,7 @@ public class HealthUWPersistenceManager {
 					FinanceAmount faMemberCumSI = healthMemberVO.getCumulativeSI();
 					FinanceAmount faIncrMemberSI = healthMemberVO.getMemberSI();
 					faMemberCumSI = faMemberCumSI.add(faIncrMemberSI);
-					healthMemberVO.setCumulativePremium(faMemberCumPremium);
+					healthMemberVO.setCumulativeSI(faMemberCumSI);
 				}
 
 				for (HealthPlanSummaryVO healthPlanSummaryVO : healthPolicyVO.getHealthPlanSummaryObjects()) {
@@ -762,8 +762,8 @@ public class HealthUWPersistenceManager {
 					faPlanCumPremium = faPlanCumPremium.add(faIncrPlanCumPremium);
 					healthPlanSummaryVO.setCumulativePremium(faPlanCumPremium);
 
-					FinanceAmount faPlanCumSI = healthPlanSummaryVO.getCumulativePremium();
-					FinanceAmount faIncrPlanCumSI = healthPlanSummaryVO.getPlanPremium();
+					FinanceAmount faPlanCumSI = healthPlanSummaryVO.getCumulativePlanLimit();
+					FinanceAmount faIncrPlanCumSI = healthPlanSummaryVO.getPlanLimit();
 					faPlanCumSI = faPlanCumSI.add(faIncrPlanCumSI);
 					healthPlanSummaryVO.setCumulativePlanLimit(faPlanCumSI);
 

@@ -37,6 +37,10 @@ public class FactoryProvider {
 		return getXOLFactory();
 	}
 
+	public static AbstractFactory getRIFactory() {
+		return get("com.firstapex.fic.ri.util.CommonRIFactory");
+	}
+
 	private static AbstractFactory get(String className) {
 		return FACTORIES.computeIfAbsent(className, name -> {
 			try {

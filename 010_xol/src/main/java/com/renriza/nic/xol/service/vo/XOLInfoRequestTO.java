@@ -148,6 +148,7 @@ public class XOLInfoRequestTO {
 
 	private BigDecimal bdRISi = UtilsConstants.EMPTY_ZERO;
 	private BigDecimal bdRISiBase = UtilsConstants.EMPTY_ZERO;
+	private BigDecimal bdGrossRISiBase = UtilsConstants.EMPTY_ZERO;
 	private char panelType = UtilsConstants.EMPTY_CHAR;
 	private int seqNo = 0;
 	private String riskBlockCode = "";
@@ -1789,6 +1790,12 @@ public class XOLInfoRequestTO {
 	 */
 	public void setBdRISiBase(BigDecimal bdRISiBase) {
 		this.bdRISiBase = bdRISiBase;
+	}
+	public BigDecimal getBdGrossRISiBase() {
+		return bdGrossRISiBase;
+	}
+	public void setBdGrossRISiBase(BigDecimal bdGrossRISiBase) {
+		this.bdGrossRISiBase = bdGrossRISiBase;
 	}
 	/**
 	 * @return the panelType

@@ -81,6 +81,8 @@ public class XOLReinstateResultTO {
 	@DataElement(dataType = DataType.DATE, label = "LossDt.label")
 	private Date lossDate = UtilsConstants.DEFAULT_DATE;
 
+	private String riskBlockCode = "";
+
 	@DataElement(dataType = DataType.DECIMAL, label = "LastReinstateSeqNo.label")
 	public int lastReinstSeqNo = 0;
 
@@ -286,5 +288,13 @@ public class XOLReinstateResultTO {
 
 	public void setFillerParam10(String fillerParam10) {
 		this.fillerParam10 = fillerParam10;
+	}
+
+	public String getRiskBlockCode() {
+		return riskBlockCode;
+	}
+
+	public void setRiskBlockCode(String riskBlockCode) {
+		this.riskBlockCode = riskBlockCode;
 	}
 }

@@ -60,7 +60,6 @@ public class CATXOLExtractionController extends BatchProcessController {
 			e.printStackTrace();
 			batchHeaderVO.setBatchStatus("ER");
 		}
-		batchHeaderVO.setBatchStatus("CP");
 		log.debug("<-CATXOLExtractionController.processBatch()");
 	}
 
@@ -71,14 +70,13 @@ public class CATXOLExtractionController extends BatchProcessController {
 			batchDetailVO.setBatchId(batchHeaderVO.getBatchId());
 			batchDetailVO.setBatchType(batchHeaderVO.getBatchType());
 			batchDetailVO.setUserId(batchHeaderVO.getUserId());
-
+			batchDetailVO.setStatus("CP");
 		} catch (Exception ex) {
 			log.error(batchHeaderVO.getApxCtxt().getWebOprId(), "Error while CAT XOL Extraction", ex);
 			batchDetailVO.setErrorDetail(ex.getMessage());
 			batchDetailVO.setStatus("ER");
 		}
 
-		batchDetailVO.setStatus("CP");
 		super.processNext(batchDetailVO);
 		log.debug("<-CATXOLExtractionController.processNext()");
 	}

@@ -517,27 +517,27 @@ public class XOLProcessingBO {
                             xolReinstatePartTO.getReinstatePremAmount().
     							setIsBaseOverwritten(true);
                             xolReinstatePartTO.getReinstatePremAmount().
-    									setPrimeAmount(xolReinstateDetailTO.getReinstatePremAmount().getPrimeAmount().negate());
+    									setPrimeAmount(xolReinstatePartTO.getReinstatePremAmount().getPrimeAmount().negate());
                             xolReinstatePartTO.getReinstatePremAmount().
-                            	setBaseAmount(xolReinstateDetailTO.getReinstatePremAmount().getBaseAmount().negate());
+                            	setBaseAmount(xolReinstatePartTO.getReinstatePremAmount().getBaseAmount().negate());
 						    xolReinstatePartTO.getClaimPaidAmount().
                             	setIsBaseOverwritten(true);
                             xolReinstatePartTO.getClaimPaidAmount().
-		  								setPrimeAmount(xolReinstateDetailTO.getClaimPaidAmount().getPrimeAmount().negate());
+		  								setPrimeAmount(xolReinstatePartTO.getClaimPaidAmount().getPrimeAmount().negate());
 						    xolReinstatePartTO.getClaimPaidAmount().
-		                     		setBaseAmount(xolReinstateDetailTO.getClaimPaidAmount().getBaseAmount().negate());
+		                     		setBaseAmount(xolReinstatePartTO.getClaimPaidAmount().getBaseAmount().negate());
 						    xolReinstatePartTO.getNetRecoveryAmount().
 		    						setIsBaseOverwritten(true);
 						    xolReinstatePartTO.getNetRecoveryAmount().
-									setPrimeAmount(xolReinstateDetailTO.getNetRecoveryAmount().getPrimeAmount().negate());
+									setPrimeAmount(xolReinstatePartTO.getNetRecoveryAmount().getPrimeAmount().negate());
 						    xolReinstatePartTO.getNetRecoveryAmount().
-		                    	setBaseAmount(xolReinstateDetailTO.getNetRecoveryAmount().getBaseAmount().negate());
+		                    	setBaseAmount(xolReinstatePartTO.getNetRecoveryAmount().getBaseAmount().negate());
 						    xolReinstatePartTO.getSubrogateAmount().
 		   							setIsBaseOverwritten(true);
 						    xolReinstatePartTO.getSubrogateAmount().
-									setPrimeAmount(xolReinstateDetailTO.getSubrogateAmount().getPrimeAmount().negate());
+									setPrimeAmount(xolReinstatePartTO.getSubrogateAmount().getPrimeAmount().negate());
 						    xolReinstatePartTO.getSubrogateAmount().
-		                     	setBaseAmount(xolReinstateDetailTO.getSubrogateAmount().getBaseAmount().negate());
+		                     	setBaseAmount(xolReinstatePartTO.getSubrogateAmount().getBaseAmount().negate());
 						}
 						}
 						if (bookingSeqNo > 1) {
@@ -1029,6 +1029,7 @@ public class XOLProcessingBO {
                                 && 'F' != xolReinstateDetailTO.getRecordType()) {
                             while (claimAmt.compareTo(BigDecimal.ZERO) > 0) {
                                 treatyDetails.put("treatyNo", xolReinstateDetailTO.getCessionNo());
+                                claimAmt = claimAmt.subtract(cededMax);
                                 if (claimAmt.compareTo(BigDecimal.ZERO) >= 0) {
                                     count = count + 1;
                                     treatyDetails.put("count", count);
@@ -2612,10 +2613,10 @@ public class XOLProcessingBO {
 			catPartVO.setTransactionStatus(headerVO.getTransactionStatus());
 			catPartVO.setPatternCode(catDtlVO.getPatternCode());
 			partList = XOLDaoFactory.getXOLProcessingDAO().retrieveCATXOLTreatyPartDetailList(catPartVO, ctx);
-            catDtlVO.setNetRecoveryAmount(catDtlVO.getRecoveryAmount().subtract(catDtlVO.getReinstPremiumAmount()));
+            catDtlVO.setNetRecoveryAmount(catDtlVO.getRecoveryAmount().clone().subtract(catDtlVO.getReinstPremiumAmount()));
 			for (Iterator part = partList.iterator(); part.hasNext();) {
 				partVO = (CATXOLPartVO) part.next();
-				partVO.setNetRecoveryAmount(partVO.getRecoveryAmount().subtract(partVO.getReinstPremiumAmount()));
+				partVO.setNetRecoveryAmount(partVO.getRecoveryAmount().clone().subtract(partVO.getReinstPremiumAmount()));
 			}
 			catDtlVO.setCatXOLPartVOList(partList);
 		}

@@ -243,6 +243,7 @@ public class XOLProcessingDAOImpl extends ApexBaseDAOImpl implements
 		Iterator itDtl = detailList.iterator();
         while ( itDtl.hasNext() ) {
           	  xolReinstatementDetailTO  =  (XOLReinstateDetailTO)itDtl.next();
+          	  reserve = FinanceAmount.getZeroFinanceAmount();
           	  reserve.setPrimeCurrency(xolReinstatementDetailTO.getClaimPaidAmount().getPrimeCurrency());
           	  reserve.setPrimeAmount(xolReinstatementDetailTO.getClaimPaidAmount().getPrimeAmount().negate().subtract(xolReinstatementDetailTO.getSubrogateAmount().getPrimeAmount()));
           	  xolReinstatementDetailTO.setTotalRecoveryAmount(reserve);
@@ -482,6 +483,7 @@ public class XOLProcessingDAOImpl extends ApexBaseDAOImpl implements
     		Iterator itDtl2 = oXolReinstateDetailTOList.iterator();
     		while ( itDtl2.hasNext() ) {
     			xolReinstatementDetailTO   =  (XOLReinstateDetailTO)itDtl2.next();
+    			reserve = FinanceAmount.getZeroFinanceAmount(); reinstFacLimitAmt = new FinanceAmount(); reinstExcessPointAmt = new FinanceAmount(); outstandingAmount = new FinanceAmount(); reinstPremium = new FinanceAmount(); reinstNetRecovery = new FinanceAmount(); reinstFacAmount = new FinanceAmount();
     			xolReinstateResultTO.setFillerParam2(xolReinstatementDetailTO.getCessionNo());
     			sharePremium.put("riskBlockCode",xolReinstateResultTO.getRiskBlockCode());
     			sharePremium.put("endtNo",xolReinstateResultTO.getEndtNo());
@@ -517,7 +519,7 @@ public class XOLProcessingDAOImpl extends ApexBaseDAOImpl implements
     		    xolReinstatementDetailTO.setBookingType('N');
     		    outstandingAmount.setPrimeCurrency(reserve.getPrimeCurrency());
     		    outstandingAmount.setPrimeAmount(reserve.getPrimeAmount());
-    		    outstandingAmount.setPrimeAmount(reserve.getBaseAmount());
+    		    outstandingAmount.setBaseAmount(reserve.getBaseAmount());
     		    outstandingAmount = outstandingAmount.subtract(recovery);
     		    xolReinstatementDetailTO.setClaimOutstandingAmount(outstandingAmount);
     		    xolReinstatementDetailTO.setCessionDesc(PartyProxy.getPartyName(xolReinstatementDetailTO

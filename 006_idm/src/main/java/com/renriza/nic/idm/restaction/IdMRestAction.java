@@ -1820,7 +1820,7 @@ public class IdMRestAction extends FICRestAction {
                         menuID = menuIDCell.getRichStringCellValue().getString();
                     } else {
                         menuIDCell = row.getCell(0);
-                        menuID = Double.toString(menuIDCell.getNumericCellValue());
+                        menuID = new java.text.DecimalFormat("0.##").format(menuIDCell.getNumericCellValue());
                     }
                     if (row.getCell(3) != null) {
                         menuDescCell = row.getCell(3);
@@ -2311,7 +2311,6 @@ public class IdMRestAction extends FICRestAction {
             ObjectMapper objectMapper = new ObjectMapper();
             ArrayNode arrNode = new ArrayNode(nodeFactory);
 
-            JSONArray importUserList = new JSONArray(userJson);
             if (userfileContent.equals("\"\"")) {
                 UserVO errUserVo = idmFactory.getUserVO();
                 ArrayList errorVOList = errUserVo.getErrorVOList();
@@ -2322,7 +2321,7 @@ public class IdMRestAction extends FICRestAction {
                 outputjson = getOutputJSON(errUserVo, errUserVo.getErrorVOList(), userJson, 0);
                 return outputjson;
             }
-
+            JSONArray importUserList = new JSONArray(userJson);
             for (int i = 0; i < importUserList.length(); i++) {
                 userObj = objectMapper.readTree(importUserList.get(i).toString());
                 arrNode.add(userObj);
@@ -2433,7 +2432,6 @@ public class IdMRestAction extends FICRestAction {
             JsonNode userGroupObj = null;
             ObjectMapper objectMapper = new ObjectMapper();
             ArrayNode arrNode = new ArrayNode(nodeFactory);
-            JSONArray importUserGroupList = new JSONArray(userGroupJson);
             if (userGroupfileContent.equals("\"\"")) {
                 UserGroupVO errUserGroupVo = idmFactory.getUserGroupVO();
                 ArrayList errorVOList = errUserGroupVo.getErrorVOList();
@@ -2445,7 +2443,7 @@ public class IdMRestAction extends FICRestAction {
                         userGroupJson, 0);
                 return outputjson;
             }
-
+            JSONArray importUserGroupList = new JSONArray(userGroupJson);
             for (int i = 0; i < importUserGroupList.length(); i++) {
                 userGroupObj = objectMapper.readTree(importUserGroupList.get(i).toString());
                 arrNode.add(userGroupObj);
@@ -2531,7 +2529,7 @@ public class IdMRestAction extends FICRestAction {
                     .writeValueAsString(getJsonText(inputNode, "menuFile"));
             String menuJson = new String(FICBase64Utils.decode(menufileContent.substring(menufileContent.indexOf(',') + 1).toCharArray()));
 
-            MenuVO menuVO = getMenuVOFromJSON(menuJson);
+            MenuVO menuVO = menufileContent.equals("\"\"") ? new MenuVO() : getMenuVOFromJSON(menuJson);
             if (menufileContent.equals("\"\"")) {
                 ArrayList errorVOList = menuVO.getErrorVOList();
                 ErrorVO errorVO = new ErrorVO();
@@ -2950,17 +2948,15 @@ public class IdMRestAction extends FICRestAction {
             if (FICStringUtils.isNullOrEmpty(userBranchLicenseVO.getUserBranch()) || FICStringUtils
                     .isNullOrEmpty(userBranchLicenseVO.getUserProdCd())
                     || FICStringUtils.isNullOrEmpty(userBranchLicenseVO.getLicenseLevel())
-                    || FICStringUtils
-                            .isNullOrEmpty(userBranchLicenseVO.getEffectiveDate().toString())
-                    || FICStringUtils
-                            .isNullOrEmpty(userBranchLicenseVO.getExpiryDate().toString())) {
+                    || userBranchLicenseVO.getEffectiveDate() == null
+                    || userBranchLicenseVO.getExpiryDate() == null) {
                 return getErrorJSONString("IDM_ERR_91", true, null);
             } else {
                 final UserVO userVO = (UserVO) getVOFromJSON(param, 0, idmFactory.getUserVO(),
                         idmFactory, apxctxt);
                 userBranchLicenseVO.setUserId(userVO.getUser_id());
                 final List userBranchLicenseList = userVO.getUserBranchLicenseVOList();
-                if ((userBranchLicenseList.isEmpty()) || (userBranchLicenseList == null)) {
+                if (userBranchLicenseList.isEmpty() && !userBranchLicenseVO.getExpiryDate().before(userBranchLicenseVO.getEffectiveDate())) {
                     userBranchLicenseList.add(userBranchLicenseVO);
                 } else {
                     if (userBranchLicenseVO.getExpiryDate()
@@ -2972,19 +2968,8 @@ public class IdMRestAction extends FICRestAction {
                         UserBranchLicenseVO userBranchLicenseListVO = null;
                         while (licenseItr.hasNext()) {
                             userBranchLicenseListVO = (UserBranchLicenseVO) licenseItr.next();
-                            if ((userBranchLicenseVO.getEffectiveDate()
-                                    .before(userBranchLicenseListVO.getEffectiveDate())
-                                    && userBranchLicenseVO.getExpiryDate()
-                                            .after(userBranchLicenseListVO.getExpiryDate()))) {
-                                return getErrorJSONString("IDM_ERR_90", true, null);
-                            } else if ((userBranchLicenseVO.getEffectiveDate()
-                                    .after(userBranchLicenseListVO.getEffectiveDate())
-                                    && userBranchLicenseVO.getEffectiveDate()
-                                            .before(userBranchLicenseListVO.getExpiryDate()))
-                                    || (userBranchLicenseVO.getExpiryDate()
-                                            .after(userBranchLicenseListVO.getEffectiveDate())
-                                            && userBranchLicenseVO.getExpiryDate().before(
-                                                    userBranchLicenseListVO.getExpiryDate()))) {
+                            if (!userBranchLicenseVO.getEffectiveDate().after(userBranchLicenseListVO.getExpiryDate())
+                                    && !userBranchLicenseVO.getExpiryDate().before(userBranchLicenseListVO.getEffectiveDate())) {
                                 return getErrorJSONString("IDM_ERR_90", true, null);
                             }
                         }

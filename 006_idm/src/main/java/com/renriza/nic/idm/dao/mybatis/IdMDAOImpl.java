@@ -41,6 +41,7 @@ public class IdMDAOImpl extends ApexBaseDAOImpl implements IdMDAO {
 	@Override
 	public void createUser(UserVO userVO, APXCTXT apexCtx) {
 		insert(IdMSqlConstants.INSERTUSERDETAILS,userVO);
+		insert(IdMSqlConstants.UPDATE_PASSWORD_DETAILS_HISTORY,userVO.getUser_id());
 		UserExtnVO userExtVo = userVO.getUserExtnVO();
 		if(validateExtensionVO(userVO.getUserExtnVO())){
 			userVO.getUserExtnVO().setUser_id(userVO.getUser_id());	
@@ -1015,6 +1016,7 @@ public class IdMDAOImpl extends ApexBaseDAOImpl implements IdMDAO {
 	//user branch license
 	public void updateUserBranchlicenseList(UserVO userVO) {
 		delete(IdMSqlConstants.DELETE_USER_BRANCH_LICENSE,userVO.getUser_id());
+		for(UserBranchLicenseVO licenseVO : userVO.getUserBranchLicenseVOList()) licenseVO.setUserId(userVO.getUser_id());
 		insertAll(IdMSqlConstants.INSERT_USER_BRANCH_LICENSE,userVO.getUserBranchLicenseVOList());		
 	}
 	

@@ -45,6 +45,29 @@ public class IdMLoginTest {
         return token == null ? b.post(path, body) : b.post(path, body, "X-XSRF-TOKEN", token);
     }
 
+    /** A browser logged in as the administrator (takes over the administrator's other session). */
+    static NicServer admin() throws Exception {
+        return login(NicServer.admin()[0], NicServer.admin()[1]);
+    }
+
+    /** The answer of the job IdMServices/<job> called by browser b. */
+    static String svc(NicServer b, String job, String body) throws Exception {
+        return call(b, "/services/IdMServices/" + job, body).body();
+    }
+
+    /** The error code of an error answer, else null. */
+    static String errCode(String body) throws Exception {
+        JsonNode e = NicServer.json(body).get("error");
+        return e == null ? null : e.get(1).get("errCode").getTextValue();
+    }
+
+    /** createUser JSON of a user of group ADMIN with recovery answers A1/A2; extra fields are appended as they are. */
+    static String user(String id, String password, String extra) {
+        return "[{\"user_id\":\"" + id + "\",\"user_name\":\"User " + id + "\",\"user_password\":\"" + password + "\",\"confirm_password\":\"" + password
+                + "\",\"user_group\":\"ADMIN\",\"user_lang\":\"en\",\"user_branch\":\"HO\",\"user_status\":\"A\",\"user_email\":\"" + id + "@localhost\","
+                + "\"recoveryQuestion1\":\"Q1\",\"recoveryAnswer1\":\"A1\",\"recoveryQuestion2\":\"Q2\",\"recoveryAnswer2\":\"A2\"" + extra + "}]";
+    }
+
     @Test
     public void validateInstallationCreatesTheAdministratorOnce() throws Exception {
         String[] admin = NicServer.admin();

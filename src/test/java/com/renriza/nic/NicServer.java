@@ -19,7 +19,7 @@ public final class NicServer {
 
     public static synchronized String base() throws Exception {
         if (base == null) {
-            Server server = new Server(0);
+            Server server = new Server(Integer.getInteger("nic.test.port", 0)); // fixed where the config names the port (SSO tests)
             WebAppContext app = new WebAppContext("src/main/webapp", "/");
             app.setParentLoaderPriority(true);
             server.setHandler(app);

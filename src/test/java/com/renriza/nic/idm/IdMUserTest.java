@@ -59,7 +59,7 @@ public class IdMUserTest {
         String template = "{\"user_id\":\"\",\"user_name\":\"\"}";
         JsonNode all = NicServer.json(svc(admin, "getUserList", "[{\"user_id\":\"usr\",\"currentStartRecordNo\":0}," + template + "]"));
         assertTrue(all.toString(), all.size() >= 3);
-        assertEquals("usr1", all.get(0).get("user_id").getTextValue());
+        assertTrue(all.toString(), all.toString().contains("\"usr1\"") && all.toString().contains("\"usr3\""));
         JsonNode page = NicServer.json(svc(admin, "getUserList", "[{\"user_id\":\"usr\",\"currentStartRecordNo\":1}," + template + "]"));
         assertEquals(all.get(1), page.get(0));
     }

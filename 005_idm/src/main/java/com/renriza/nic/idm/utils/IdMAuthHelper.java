@@ -245,7 +245,7 @@ public class IdMAuthHelper {
 
       if (FICStringUtils.isNotEmpty(failOverServer)) {
         this.log.debug("<--performADSCheck");
-        return performADSCheck(userId, password,
+        return performADSCheck(userId.substring(0, userId.lastIndexOf('@')), password,
             (ServerDetailVO) IdMAuthHelper.adsServerMap.get(failOverServer));
       } 
       else 

@@ -71,6 +71,8 @@ public class IdMSessionValidationFilter implements Filter {
 			ignore.add("config/viewReport");
 			ignore.add("IdMAuthServer/authorize");
 			ignore.add("IdMAuthClient/authResponse");
+			ignore.add("IdMAuthServer/check_session");
+			ignore.add("IdMAuthServer/end_session");
 
 			if (uri.indexOf("/SW/") != -1) {
 				uri = uri.split("/SW/")[1];

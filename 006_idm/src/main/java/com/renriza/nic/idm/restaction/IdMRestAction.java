@@ -490,7 +490,9 @@ public class IdMRestAction extends FICRestAction {
             httpSession.setAttribute("FIC_SESSION_RANDOM_ID", id);
         }
 
-        String sessionStateCode = generateAuthSessionStateCode();
+        // the same user's session keeps its state code (SSO: this program as its own authorisation server and client)
+        String sessionStateCode = userVO.getUser_id().equals(httpSession.getAttribute("wuiUserId")) && httpSession.getAttribute("sessionStateCode") != null
+                ? (String) httpSession.getAttribute("sessionStateCode") : generateAuthSessionStateCode();
 
         httpSession.setAttribute("wuiAPEXCTXT", aContext);
         httpSession.setAttribute("wuiUserId", userVO.getUser_id());

@@ -15,6 +15,7 @@ import java.util.TreeMap;
 
 import com.firstapex.aic.common.APXCTXT;
 import com.firstapex.aic.common.exception.AuxException;
+import com.firstapex.fic.auxserver.vo.NIC_AUX_TASK_DEFN;
 import com.firstapex.fic.utils.dao.orm.NICSqlSessionFactory;
 
 public class FICAuxServerProxy {
@@ -84,6 +85,35 @@ public class FICAuxServerProxy {
 			throw new AuxException("Codes of group " + groupCode + " not readable: " + e.getMessage(), e);
 		}
 		return codes;
+	}
+
+	/** Task definitions (table NIC_AUX_TASK_DEFN) of the map's BUSINESS_PROCESS and SUB_PROCESS, by type code. */
+	public List getAuxTaskDefn(HashMap filter, APXCTXT ctx) {
+		List<NIC_AUX_TASK_DEFN> list = new ArrayList<>();
+		try (Connection con = NICSqlSessionFactory.getDataSource().getConnection();
+				PreparedStatement ps = con.prepareStatement("SELECT TYPE_CODE, BUSINESS_PROCESS, SUB_PROCESS, TYPE_DESC, TASK_TITLE,"
+						+ " ASSIGNEE_TYPE, TASK_ASSIGNED_TO, DURATION FROM NIC_AUX_TASK_DEFN WHERE BUSINESS_PROCESS = ? AND SUB_PROCESS = ?"
+						+ " ORDER BY TYPE_CODE")) {
+			ps.setString(1, (String) filter.get("BUSINESS_PROCESS"));
+			ps.setString(2, (String) filter.get("SUB_PROCESS"));
+			try (ResultSet rs = ps.executeQuery()) {
+				while (rs.next()) {
+					NIC_AUX_TASK_DEFN d = new NIC_AUX_TASK_DEFN();
+					d.setTYPE_CODE(rs.getString(1));
+					d.setBUSINESS_PROCESS(rs.getString(2));
+					d.setSUB_PROCESS(rs.getString(3));
+					d.setTYPE_DESC(rs.getString(4));
+					d.setTASK_TITLE(rs.getString(5));
+					d.setASSIGNEE_TYPE(rs.getString(6));
+					d.setTASK_ASSIGNED_TO(rs.getString(7));
+					d.setDURATION(rs.getBigDecimal(8));
+					list.add(d);
+				}
+			}
+		} catch (SQLException e) {
+			throw new AuxException("Task definitions not readable: " + e.getMessage(), e);
+		}
+		return list;
 	}
 
 	/** Primary-key columns (quoted) in key order; the first column for a table or view without a primary key. */

@@ -212,7 +212,7 @@ public class WidgetRestAction extends FICRestAction {
 
 			ShortcutDetailsVO shortcutDetailsVO = widgetDelegate.getUserShortcutDetails(apxctxt);
 
-			userShortcutDetails = shortcutDetailsVO.getUserShortcutDetails();
+			userShortcutDetails = shortcutDetailsVO == null ? "" : shortcutDetailsVO.getUserShortcutDetails();
 
 		} catch (Exception e) {
 			return handleThrowable("WIDGET", "Error while executing getUserShortcutDetails ", "NEP_ERR_068", e);
@@ -248,7 +248,7 @@ public class WidgetRestAction extends FICRestAction {
 
 			StickyNotesVO stickyNotesVO = widgetDelegate.getUserStickyNotes(apxctxt);
 
-			stickyNotesDashboardJSON = stickyNotesVO.getStickyNotesDashboardJSON();
+			stickyNotesDashboardJSON = stickyNotesVO == null ? "" : stickyNotesVO.getStickyNotesDashboardJSON();
 
 		} catch (Exception e) {
 			return handleThrowable("WIDGET", "Error while executing getUserStickyNotes ", "NEP_ERR_070", e);
@@ -484,6 +484,7 @@ public class WidgetRestAction extends FICRestAction {
 
 			int index = Integer.parseInt(getJsonText(getJsonNode(inputjson), 1));
 
+			announcementList.add(announcementVO);
 			announcementList = (List) getVOFromJSON(inputjson, 0, announcementList, widgetFactory, apxctxt);
 
 			if (announcementList != null && announcementList.size() > 0) {
@@ -605,6 +606,7 @@ public class WidgetRestAction extends FICRestAction {
 
 			int index = Integer.parseInt(getJsonText(getJsonNode(inputjson), 1));
 
+			agencyVisitList.add(agencyVisitVO);
 			agencyVisitList = (List) getVOFromJSON(inputjson, 0, agencyVisitList, widgetFactory, apxctxt);
 
 			if (agencyVisitList != null && agencyVisitList.size() > 0) {
@@ -1302,7 +1304,7 @@ public class WidgetRestAction extends FICRestAction {
 			attachmentVO.setAttachmentId(node.get(0).get("attachmentId").asText());
 			// Saving the attachment content in a temp file
 			attachmentVO = (AttachmentVO) widgetDelegate.getAttachmentListWithContent(attachmentVO, apxctxt).get(0);
-			String tempFileName = RandomIdGenerator.getNextRandomId() + "." + attachmentVO.getFileName().split("\\.")[1];
+			String tempFileName = RandomIdGenerator.getNextRandomId() + "." + attachmentVO.getFileName().substring(attachmentVO.getFileName().lastIndexOf('.') + 1);
 			File tempfile = new File(UtilsProxy.getDebugFolderPath() + tempFileName);
 			tempfile.createNewFile();
 
@@ -1353,8 +1355,10 @@ public class WidgetRestAction extends FICRestAction {
 		try {
 			node = mapper.readTree(inputJson);
 			attachmentVO.setAttachmentId(node.get(0).get("attachmentId").asText());
+			attachmentVO = (AttachmentVO) widgetDelegate.getAttachments(attachmentVO, apxctxt).get(0);
 
 			widgetDelegate.deleteAttachment(attachmentVO, apxctxt);
+			attachmentVO.setAttachmentId(null);
 
 			attachmentVOList = widgetDelegate.getAttachments(attachmentVO, apxctxt);
 
@@ -1548,6 +1552,7 @@ public class WidgetRestAction extends FICRestAction {
 		UserPreferenceVO userPreferenceVO = widgetFactory.getUserPreferenceVO();
 		try {
 			userPreferenceVO = (UserPreferenceVO) getVOFromJSON(inputJson, 0, widgetFactory.getUserPreferenceVO(), widgetFactory, apxctxt);
+			userPreferenceVO.setUserId(apxctxt.getWebOprId());
 
 			WidgetDelegate widgetDelegate = new WidgetDelegate();
 
@@ -1643,10 +1648,17 @@ public class WidgetRestAction extends FICRestAction {
 			}
 
 			String uniqueMailDirectory = oEmailVO.getMessageId().substring(0, oEmailVO.getMessageId().indexOf("-") - 1);
+			HashMap emailFilterMap = new HashMap();
+			emailFilterMap.put("emailID", apxctxt.getEmailid());
+			emailFilterMap.put("accessToken", accessToken);
+			emailFilterMap.put("folderName", folderName);
+			emailFilterMap.put("requestedContent", requestedContent);
+			emailFilterMap.put("emailDetailVO", oEmailVO);
 
 			if (requestedContent.equalsIgnoreCase("ATTACHMENT")) {
 				String fileName = getJsonText(getJsonNode(inputJson).get(1), "fileName");
 				oEmailVO.setAttachmentFiles(fileName);
+				if (!"Y".equals(isNIP)) widgetDelegate.fetchEmails(emailFilterMap);
 
 				File attachment = new File(directoryPath + "NEP_IMAP" + File.separator + uniqueMailDirectory + File.separator + fileName);
 
@@ -1655,6 +1667,7 @@ public class WidgetRestAction extends FICRestAction {
 					return outputJson;
 				}
 			} else if (requestedContent.equalsIgnoreCase("BODY")) {
+				if (!"Y".equals(isNIP)) widgetDelegate.fetchEmails(emailFilterMap);
 				File emailBody = new File(directoryPath + "NEP_IMAP" + File.separator + uniqueMailDirectory + File.separator + "htmlBody.html");
 				if (emailBody.exists()) {
 					outputJson = "{\"status\":true}";
@@ -1771,7 +1784,7 @@ public class WidgetRestAction extends FICRestAction {
 								byte[] content = widgetDelegate.fetchNIPAttachments(input);
 
 								attachmentVO = new AttachmentVO();
-								attachmentVO.setAttachmentId(String.valueOf(i));
+								attachmentVO.setAttachmentId(getApplicationNumber("ATTACHMENT"));
 								attachmentVO.setContent(content);
 								attachmentVO.setFileName(attachments[i]);
 								attachmentVO.setReferenceNo(getJsonText(objNode, "messageId"));
@@ -2136,7 +2149,7 @@ public class WidgetRestAction extends FICRestAction {
 			return internalOutputJson;
 		} catch (Throwable e) {
 			log.audit(apxctxt.getWebOprId(), "NEP", "AttachmentID", "DMS UPLOAD", attachmentVO.getAttachmentId(), "NEP_ERR_059", hmKeyInfo);
-			return handleThrowable("NEP", "Error while DMS Attachments", "Error while saving file in DMS", e);
+			return handleThrowable("NEP", "Error while saving file in DMS", "NEP_ERR_059", e);
 		}
 	}
 

@@ -26,7 +26,7 @@ public class NEPTaskProxy {
 		
 		NumberGeneratorProxy numGenProxy = new NumberGeneratorProxy();
 		
-		noteVO.setNoteId(numGenProxy.getApplicationNumber("NEP", "NOTE"));
+		if (isNewNote) noteVO.setNoteId(numGenProxy.getApplicationNumber("NEP", "NOTE"));
 				
 		if(noteVO.getSource() != null && noteVO.getReferenceNo() != null){
 

@@ -27,8 +27,11 @@ public abstract class ApexBaseDAOImpl implements ApexBaseDAO {
 		}
 	}
 
-	/** Runs the insert statement for every element, all in one transaction. */
+	/** Runs the insert statement for every element, all in one transaction; nothing for null. */
 	public void insertAll(String statementId, Collection params) {
+		if (params == null) {
+			return;
+		}
 		try (SqlSession s = NICSqlSessionFactory.get().openSession(false)) {
 			for (Object param : params) {
 				s.insert(statementId, param);

@@ -189,7 +189,7 @@ public class WidgetDAOImpl extends ApexBaseDAOImpl implements WidgetDAO {
 	@Override
 	public void deleteTask(TaskVO taskVO,APXCTXT apxctxt) {
 		AttachmentVO attachmentVO = new AttachmentVO();
-		attachmentVO.setSource(taskVO.getSource());
+		attachmentVO.setSource("TASK");
 		attachmentVO.setReferenceNo(taskVO.getTaskId());
 		
 		delete (widgetSqlConstants.deleteTask,taskVO);
@@ -199,7 +199,7 @@ public class WidgetDAOImpl extends ApexBaseDAOImpl implements WidgetDAO {
 	@Override
 	public void deleteNote(NoteVO noteVO,APXCTXT apxctxt) {
 		AttachmentVO attachmentVO = new AttachmentVO();
-		attachmentVO.setSource(noteVO.getSource());
+		attachmentVO.setSource("NOTE");
 		attachmentVO.setReferenceNo(noteVO.getNoteId());
 		
 		delete (widgetSqlConstants.deleteNote,noteVO);
@@ -277,7 +277,7 @@ public class WidgetDAOImpl extends ApexBaseDAOImpl implements WidgetDAO {
 		insert(widgetSqlConstants.saveMessageDetails,messageVO);
 		EmailVO emailVO = new EmailVO();
 		
-		if(emailVO instanceof MessageVO){
+		if(messageVO instanceof EmailVO){
 			insert(widgetSqlConstants.saveEmailDetails,messageVO);
 		}
 	}
@@ -578,7 +578,7 @@ public class WidgetDAOImpl extends ApexBaseDAOImpl implements WidgetDAO {
 
 	@Override
 	public String getTaskId(TaskVO taskVO,APXCTXT apxctxt){
-		TaskVO otaskVO = (TaskVO) findRow(widgetSqlConstants.getTaskIdList,taskVO);
+		TaskVO otaskVO = (TaskVO) findAll(widgetSqlConstants.getTaskIdList,taskVO).get(0);
 		return otaskVO.getTaskId();
 
 	}

@@ -38,7 +38,7 @@ public class ActiveMQConnection {
 			producer.setDeliveryMode(DeliveryMode.NON_PERSISTENT);
 
 			TextMessage textMessage = session.createTextMessage(message);
-			Queue queue = session.createQueue(queueName);
+			Queue queue = session.createTemporaryQueue();
 			textMessage.setJMSReplyTo(queue);
 
 			producer.send(textMessage);
@@ -46,7 +46,7 @@ public class ActiveMQConnection {
 			MessageConsumer consumer = session.createConsumer(queue);
 
 			// Blocks until the reply arrives
-			response = consumer.receive();
+			response = consumer.receive(60000);
 
 			response.acknowledge();
 

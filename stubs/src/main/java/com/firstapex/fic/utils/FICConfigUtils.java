@@ -1,4 +1,4 @@
-/* Stand-in for the vendor framework class com.firstapex.fic.utils.FICConfigUtils: reads configuration values from the XML file config/<SECTION>.xml (parsed once, cached); ${sysprop} in values is replaced by the system property. */
+/* Stand-in for the vendor framework class com.firstapex.fic.utils.FICConfigUtils: reads configuration values from the XML file config/<SECTION>.xml (parsed once, cached); ${sysprop} in values is replaced by the system property (${sysprop:default} by default when it is not set). */
 package com.firstapex.fic.utils;
 
 import java.io.File;
@@ -19,7 +19,7 @@ import com.firstapex.aic.common.exception.FASystemException;
 
 public class FICConfigUtils {
 	private static final Map<String, Optional<Element>> CACHE = new ConcurrentHashMap<>();
-	private static final Pattern PROP = Pattern.compile("\\$\\{([^}]+)\\}");
+	private static final Pattern PROP = Pattern.compile("\\$\\{([^}:]+)(?::([^}]*))?\\}");
 
 	static {
 		// nic.config.dir defaults to the folder that holds classpath config/PRODUCT.xml
@@ -72,7 +72,7 @@ public class FICConfigUtils {
 		StringBuffer sb = new StringBuffer();
 		while (m.find()) {
 			String v = System.getProperty(m.group(1));
-			m.appendReplacement(sb, Matcher.quoteReplacement(v != null ? v : m.group()));
+			m.appendReplacement(sb, Matcher.quoteReplacement(v != null ? v : m.group(2) != null ? m.group(2) : m.group()));
 		}
 		m.appendTail(sb);
 		return sb.toString();

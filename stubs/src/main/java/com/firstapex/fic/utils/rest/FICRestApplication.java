@@ -1,6 +1,6 @@
 /* Stand-in for the vendor framework class com.firstapex.fic.utils.rest.FICRestApplication (the vendor's REST registration; a Jersey 1
    resource config named in web.xml as com.sun.jersey.config.property.resourceConfigClass): mounts every class of the servlet init-param "nic.rest.classes" under its
-   simple name (or its @NDFSApi path), e.g. /services/IdMServices/createUser, turns on Jackson POJO mapping for List results and leaves WADL off. */
+   simple name (or its @NDFSApi path), e.g. /services/IdMServices/createUser, turns on Jackson POJO mapping for List results (dates in the date pattern) and leaves WADL off. */
 package com.firstapex.fic.utils.rest;
 
 import com.firstapex.fic.common.catalogue.NDFSApi;
@@ -18,6 +18,7 @@ public class FICRestApplication extends DefaultResourceConfig {
         getFeatures().put(JSONConfiguration.FEATURE_POJO_MAPPING, Boolean.TRUE);
         // no WADL: building its JAXB context fails on Java 17 and nothing uses it
         getFeatures().put(FEATURE_DISABLE_WADL, Boolean.TRUE);
+        getClasses().add(FICObjectMapperProvider.class);
         Object classes = props.get(CLASSES_PARAM);
         if (classes == null) {
             return;

@@ -137,7 +137,7 @@ public class IMAPHelper {
 			Properties properties = new Properties();
 			properties.load(new StringReader((String) hostDetailMap.get("serverProperties")));
 
-			Session session = Session.getDefaultInstance(properties);
+			Session session = Session.getInstance(properties);
 			Store store = session.getStore("imap");
 			store.connect(emailID, accessToken);
 

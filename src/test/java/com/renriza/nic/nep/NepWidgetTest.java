@@ -145,7 +145,12 @@ public class NepWidgetTest {
         u.call("WidgetServices/insertLicensingDetails", "{\"TRAN_REF_NO\":\"LIC-W11B\",\"APPROVER_ID\":\"nepw11\",\"APPROVER_STATUS_CD\":\"PENDING\"}");
         assertTrue(u.call("WidgetServices/insertLicensingDetails", "{\"TRAN_REF_NO\":\"LIC-W11\",\"APPROVER_ID\":\"nepw11\",\"APPROVER_STATUS_CD\":\"REFERRED\"}").contains("LIC-W11 accepted"));
         String mine = u.call("WidgetServices/getLicensingDetails", "[{}]");
-        assertTrue(mine, mine.contains("{\"TRAN_REF_NO\":\"LIC-W11\",\"APPROVER_ID\":\"nepw11\",\"APPROVER_STATUS_CD\":\"REFERRED\",\"VERSION_NO\":2"));
+        JsonNode w11 = null;
+        for (JsonNode n : new org.codehaus.jackson.map.ObjectMapper().readTree(mine)) {
+            w11 = "LIC-W11".equals(n.path("TRAN_REF_NO").getTextValue()) ? n : w11;
+        }
+        assertEquals(mine, "REFERRED", w11.get("APPROVER_STATUS_CD").getTextValue());
+        assertEquals(2, w11.get("VERSION_NO").getIntValue());
         u.call("WidgetServices/insertLicensingDetails", "{\"TRAN_REF_NO\":\"LIC-W11\",\"APPROVER_ID\":\"nepw11\",\"APPROVER_STATUS_CD\":\"APPROVED\"}");
         assertTrue(!u.call("WidgetServices/getLicensingDetails", "[{}]").contains("\"LIC-W11\""));
         assertEquals("", u.call("WidgetServices/insertLicensingDetails", "{\"TRAN_REF_NO\":\"LIC-W11C\",\"APPROVER_ID\":\"nepw11\"}"));

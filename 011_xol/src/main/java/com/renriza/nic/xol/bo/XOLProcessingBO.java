@@ -1503,7 +1503,7 @@ public class XOLProcessingBO {
             xolClaimCodeVO.setRecoveryAmount(prevPlusCurrFa);
 
             BigDecimal bdOs = xolClaimCodeVO.getRecoveryAmount().getBaseAmount().subtract(xolClaimCodeVO.getRecoveryPaidAmount().getBaseAmount());
-            osRecvFa.setBaseAmount(bdOs);
+            osRecvFa.setBaseAmount(bdOs); osRecvFa.setPrimeAmount(bdOs.divide(summCurrRate, 7, 6));
 
             xolClaimCodeVO.setRecoveryOutstanding(osRecvFa);
             XOLDaoFactory.getXOLProcessingDAO().updateXOLClaimCodeVO(xolClaimCodeVO, ctx);
@@ -1658,7 +1658,7 @@ public class XOLProcessingBO {
                         }else{
                             allocatedAmt = totalClaimRecvAmt.subtract(totalAllocAmt).min(xolInfoTO.getBdRISiBase());
                         }
-                        totalAllocAmt = totalAllocAmt.add(allocatedAmt.negate());
+                        totalAllocAmt = totalAllocAmt.add(allocatedAmt);
 
 
                       if("$IRETN".equals(xolInfoTO.getRICo())){
@@ -2133,9 +2133,6 @@ public class XOLProcessingBO {
 						
 						summaryClaimCodeVO = selectXOLSummaryClaimCodeVO(filterMap, ctx);
 					
-						summaryClaimCodeVO.setRecoveryAmount(FinanceAmount.getZeroFinanceAmount());
-						summaryClaimCodeVO.setRecoveryPaidAmount(FinanceAmount.getZeroFinanceAmount());
-						summaryClaimCodeVO.setRecoveryOutstanding(FinanceAmount.getZeroFinanceAmount());
 						
 						if (summaryClaimCodeVO.getRecoveryOutstanding().getBaseAmount().compareTo(BigDecimal.ZERO) != 0) {
 							FinanceAmount osRecvFa = FinanceAmount.getZeroFinanceAmount(summaryHeaderVO.getXolCurrency());
@@ -2479,7 +2476,7 @@ public class XOLProcessingBO {
 		FinanceAmount faTotal     = FinanceAmount.getZeroFinanceAmount(); 
 		XOLSummaryDetailVO tXOLSummaryDetailVO = null;
 		
-		for ( int i = ((inputList.size())-1);i >0; i-- ){
+		for ( int i = ((inputList.size())-1);i >=0; i-- ){
 
 			xolDetailVO = (XOLSummaryDetailVO) inputList.get( i );
 
@@ -2487,12 +2484,12 @@ public class XOLProcessingBO {
 			faTotal.setExchangeRate(xolDetailVO.getXolCurrencyRate());
 			faTotal.setIsBaseOverwritten(true);
 			
-			if(xolDetailVO.getRecoveryAmount().getPrimeAmount().compareTo(BigDecimal.ZERO)!=0  && "RC".equals(movtType) || "RO".equals(movtType)|| "NC".equals(movtType)  ){
+			if(xolDetailVO.getRecoveryAmount().getPrimeAmount().compareTo(BigDecimal.ZERO)!=0  && ("RC".equals(movtType) || "RO".equals(movtType)|| "NC".equals(movtType))  ){
 				
 			if(tXOLSummaryDetailVO==null){
 					tXOLSummaryDetailVO = xolDetailVO;
 				}else{
-					faTotal.add(summaryHeaderVO.getRecoveryAmount().negate());
+					faTotal.add(xolDetailVO.getRecoveryAmount());
 				}      
 
 				if(i==0){

@@ -152,7 +152,7 @@ public class HealthMemberUploadHelper extends ExcelMultiLinerUploadHelper {
 							}
 						}else{
 							uploadErrorVO.setRowName(healthMemberVO.getPersonalID()+"::"+healthMemberVO.getInsuredName());
-							uploadErrorVO.setErrorDesc("E_FICHLTH_0043");
+							uploadErrorVO.setErrCode("E_FICHLTH_0043");
 							uploadErrorVOList.add(uploadErrorVO);
 						}
 					}
@@ -197,7 +197,7 @@ public class HealthMemberUploadHelper extends ExcelMultiLinerUploadHelper {
 			
 			log.debug("Member Upload Error Count after duplicate check :: "+uploadErrorVOList.size());
 			healthPolicyVO.setHealthMemberList(memberList);
-			healthPolicyVO.getHealthMemberFileVO().setSuccessCount(memberList.size());
+			healthPolicyVO.getHealthMemberFileVO().setSuccessCount(memberVOList.size());
 			healthPolicyVO.setErrorMemberList(uploadErrorVOList);
 			healthPolicyVO.getHealthMemberFileVO().setErrorCount(uploadErrorVOList.size());
 			healthPolicyVO.getHealthMemberFileVO().setPolicyNo(healthPolicyVO.getPolicyNo());

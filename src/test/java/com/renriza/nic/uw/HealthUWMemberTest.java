@@ -4,17 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
-
-import static org.junit.Assert.fail;
-
 import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Row;
@@ -22,25 +20,24 @@ import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.junit.Test;
 
+import com.firstapex.aic.common.SecureAPEXCTXT;
 import com.firstapex.fic.currency.FinanceAmount;
 import com.firstapex.fic.utils.batchframework.vo.BatchHeaderVO;
 import com.firstapex.fic.utils.dao.orm.NICSqlSessionFactory;
 import com.firstapex.fic.utils.servicelocator.ReadProductProp;
+import com.renriza.nic.examples.HealthUWExample;
 import com.renriza.nic.health.uw.exception.MemberFileUploadException;
 import com.renriza.nic.health.uw.service.HealthUWService;
 import com.renriza.nic.health.uw.service.vo.HealthBenefitVO;
-import com.renriza.nic.health.uw.service.vo.HealthPlanSummaryVO;
-import com.renriza.nic.health.uw.service.vo.HealthPlanVO;
-import com.renriza.nic.health.uw.service.vo.HealthProrationVO;
-
-import com.firstapex.aic.common.SecureAPEXCTXT;
-import com.renriza.nic.examples.HealthUWExample;
 import com.renriza.nic.health.uw.service.vo.HealthFilterVO;
 import com.renriza.nic.health.uw.service.vo.HealthMemberFileVO;
 import com.renriza.nic.health.uw.service.vo.HealthMemberVO;
+import com.renriza.nic.health.uw.service.vo.HealthPlanSummaryVO;
+import com.renriza.nic.health.uw.service.vo.HealthPlanVO;
 import com.renriza.nic.health.uw.service.vo.HealthPolicyVO;
+import com.renriza.nic.health.uw.service.vo.HealthProrationVO;
 
-/** Health underwriting, part 2: members of the work policy, Excel upload and export; through the Spring beans as wired (H2). */
+/** Health underwriting, part 2: members of the work policy, Excel upload and export, member endorsements; through the Spring beans as wired (H2). */
 public class HealthUWMemberTest {
 	static final SecureAPEXCTXT CTX = HealthUWPolicyTest.ctx();
 	static final HealthUWService UW = HealthUWPolicyTest.UW;
@@ -80,10 +77,6 @@ public class HealthUWMemberTest {
 			ids.add(m.getPersonalID() + ":" + m.getMemberStatus());
 		}
 		return ids;
-	}
-
-	static HealthPolicyVO work(String policyNo, String endt) throws Exception {
-		return UW.findHealthPolicy(HealthUWExample.filter(policyNo, endt, "W"), CTX);
 	}
 
 	static String errors(HealthPolicyVO policy) {

@@ -141,10 +141,11 @@ public class XOLJobsTest {
         JsonNode f = rest("calculateNonFacReinstatement", "[{\"claimNo\":\"CL-003\",\"riskBlockCode\":\"RB-003\",\"endtNo\":\"0\"}" + t).get("reinstateDetailList");
         assertEquals("R0000002", f.get(0).get("cessionNo").getTextValue());
         assertEquals(0, amount(f.get(0).get("reinstatePremAmount")).compareTo(new BigDecimal(8000)));
-        assertEquals(0, rest("calculateNonFacReinstatement", "[{\"claimNo\":\"CL-001\",\"riskBlockCode\":\"RB-001\"}" + t).get("reinstateDetailList").size());
-        assertEquals("E_FICXOL_002", error(rest("calculateNonFacReinstatement", "[{\"claimNo\":\"CL-003\",\"lossDate\":\"yesterday\"}" + t)));
         assertEquals("TRUE", rest("confirmFacReinstatement", "[{\"claimNo\":\"CL-003\",\"claimSelected\":\"Y\"}]").get("SUCCESS").getTextValue());
         assertEquals("1", sql("SELECT COUNT(*) FROM XOL_REINST_HDR WHERE CLAIM_NO = 'CL-003' AND TRAN_STATUS = 'M'"));
+        assertEquals("1", sql("SELECT COUNT(*) FROM XOL_REINST_DTL WHERE CLAIM_NO = 'CL-003' AND TRAN_STATUS = 'M' AND CESSION_NO = 'R0000002'"));
+        assertEquals(0, rest("calculateNonFacReinstatement", "[{\"claimNo\":\"CL-001\",\"riskBlockCode\":\"RB-001\"}" + t).get("reinstateDetailList").size());
+        assertEquals("E_FICXOL_002", error(rest("calculateNonFacReinstatement", "[{\"claimNo\":\"CL-003\",\"lossDate\":\"yesterday\"}" + t)));
         assertEquals("E_FICXOL_006", error(rest("confirmFacReinstatement", "[{\"claimNo\":\"CL-003\",\"lossDate\":\"31/02/x\"}]")));
     }
 

@@ -58,7 +58,8 @@ public class XOLRecoveryTest {
 		same("5000000", h.getRecoveryOutstanding().getBaseAmount());
 		List<XOLSummaryDetailVO> read = xol.retieveXOLSummaryDetail(ctx, key("CL-004", null, null));
 		same("-3000000", read.get(1).getRecoveryOutstanding().getBaseAmount());
-		// recovery raised by 1M: the first layer is full, the second takes it; the claim code's outstanding in prime and base
+		same("-3000000", xol.selectXOLSummaryClaimCodeVO(key("CL-004", "XL1-2024", "FIRE"), ctx).getRecoveryOutstanding().getBaseAmount());
+		// recovery raised by 1M: the first layer is full, the second takes it; the claim code's outstanding in prime and base; header 9M - 3M paid
 		HashMap rev = XOLRecoveryExample.movement("CL-004", "RC", new BigDecimal(1000000), "3", XOLRecoveryExample.layers("CL-004"));
 		amounts(xol.processXOLRecovery(ctx, rev), "0", "0", "-1000000");
 		XOLRecoveryExample.claimCodes(rev, false);
@@ -66,6 +67,7 @@ public class XOLRecoveryTest {
 		same("-3000000", xol.selectXOLSummaryDetailVO(key("CL-004", "XL2-2024", null), ctx).getRecoveryOutstanding().getBaseAmount());
 		XOLSummaryClaimCodeVO c = xol.selectXOLSummaryClaimCodeVO(key("CL-004", "XL2-2024", "FIRE"), ctx);
 		same("-3000000", c.getRecoveryOutstanding().getPrimeAmount());
+		same("6000000", xol.selectXOLSummaryHeaderVO(key("CL-004", null, null), ctx).getRecoveryOutstanding().getBaseAmount());
 		// closing the claim clears every outstanding: header, layers, claim codes
 		xol.updateXOLRecoverySummaryAmountsForCloseClaim(ctx, XOLRecoveryExample.movement("CL-004", "CC", BigDecimal.ZERO, "4", XOLRecoveryExample.layers("CL-004")));
 		same("0", xol.selectXOLSummaryHeaderVO(key("CL-004", null, null), ctx).getRecoveryOutstanding().getBaseAmount());

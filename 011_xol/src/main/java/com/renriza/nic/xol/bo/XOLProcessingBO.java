@@ -1334,6 +1334,7 @@ public class XOLProcessingBO {
 		summaryClaimCodeVO.setRecoveryPaidPercent(XOLFinanceUtils.computeSharePercent(infoDtlTO.getTransOrg(), 
 				summaryClaimCodeVO.getRecoveryAmount().getPrimeAmount()));
 		sumaryRecoveryFA.setPrimeAmount(summaryClaimCodeVO.getRecoveryAmount().getPrimeAmount());
+		sumaryRecoveryFA.setBaseAmount(summaryClaimCodeVO.getRecoveryAmount().getBaseAmount());
 		summaryClaimCodeVO.setRecoveryAmount(sumaryRecoveryFA);
 		if (infoDtlTO.getTransBase().compareTo(BigDecimal.ZERO) != 0) {
 			summaryDtlPaidFA.setBaseAmount(summaryClaimCodeVO.getRecoveryPaidAmount().getBaseAmount().add(infoDtlTO.getTransBase()));
@@ -1599,7 +1600,7 @@ public class XOLProcessingBO {
 
         summaryHeaderVO.setRecoveryAmount(prevPlusCurrFa);
 
-        BigDecimal osRecv = summaryHeaderVO.getRecoveryAmount().getBaseAmount().subtract(summaryHeaderVO.getRecoveryPaidAmount().getBaseAmount());
+        BigDecimal osRecv = summaryHeaderVO.getRecoveryAmount().getBaseAmount().add(summaryHeaderVO.getRecoveryPaidAmount().getBaseAmount());
            osRecvFa.setPrimeAmount(osRecv.divide(summCurrRate, 7, 6));
            summaryHeaderVO.setRecoveryOutstanding(osRecvFa);
          summaryHeaderVO.setLastMovmtNo(lastMovtNo);

@@ -289,13 +289,13 @@ public class HealthUWMemberTest {
 		assertEquals("[T-2:PN, T-2:CN]", ids(moved.getHealthMemberList()).toString());
 		assertEquals("SILVER", at(moved, 0).getPlanCode());
 		assertEquals(0, new BigDecimal(-600).compareTo(at(moved, 1).getBasicPremium().getPrimeAmount()));
-		assertEquals(2, moved.getHealthPlanVOMap().get("SILVER2").getMemberCount());
+		assertEquals(1, moved.getHealthPlanVOMap().get("SILVER2").getMemberCount()); // T-2 alone moves in
 		at(select(e, no, "T-2"), 0).setNewPlanCode("GOLD-1");
 		at(e, 0).setPlanCode("GOLD");
 		at(e, 0).setPlanSequenceNo(1);
 		assertEquals("E_FICHLTH_0055", errors(UW.changeMemberPlan(e, CTX)));
 
-		confirm(no, "004");
+		assertTrue(ids(confirm(no, "004").getHealthMemberList()).contains("T-2:CN")); // the cancelled GOLD row stays CN
 
 		e = HealthUWExample.endorse(UW, CTX, no, "005", "01", "56");
 		HealthMemberVO late = at(select(e, no, "T-1"), 0);
@@ -304,7 +304,7 @@ public class HealthUWMemberTest {
 		late.setMemberEffectiveDate(e.getEndtEffStartDate());
 		late.setEmail("anil@example.com");
 		HealthPolicyVO changed = UW.changeMemberDetail(e, CTX);
-		assertTrue(ids(changed.getHealthMemberList()).contains("T-1:PN"));
+		assertEquals("[T-1:PN]", ids(changed.getHealthMemberList()).stream().filter(s -> s.startsWith("T-1:")).collect(java.util.stream.Collectors.toList()).toString());
 		assertEquals("PT", confirm(no, "005").getPolicyStatusCode());
 	}
 

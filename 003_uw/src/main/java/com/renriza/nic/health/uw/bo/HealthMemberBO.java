@@ -936,6 +936,7 @@ public class HealthMemberBO extends HealthPolicyElementBO {
                       healthMemberVO.setPlanSequenceNo(healthPlanVO.getPlanSequenceNo());
                       healthMemberVO.setPlanGroupCode(healthPlanVO.getPlanGroupCode());
                       healthMemberVO.setTransactionType("W");
+                      HealthUWProxy.getHealthUWDAO().deleteHealthMember(healthMemberVO,apxctxt);
                       HealthUWProxy.getHealthUWDAO().insertHealthMember(healthMemberVO,apxctxt);
                   }
               }

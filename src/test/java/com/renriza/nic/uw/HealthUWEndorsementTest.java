@@ -44,7 +44,7 @@ public class HealthUWEndorsementTest {
 		assertTrue(work.getErrorMemberList().isEmpty());
 		assertEquals("00004", work.getHealthMemberList().iterator().next().getCensusNo());
 
-		HealthPolicyVO posted = HealthUWExample.holdAndConfirm(HealthUWPolicyTest.UW, ctx, "HLTE000000000001", "001");
+		HealthPolicyVO posted = HealthUWExample.holdAndConfirm(HealthUWPolicyTest.UW, ctx, "HLTE000000000001", "001", true);
 		assertEquals("HLTE--4", posted.getHealthMemberVOMap().get("00004").getCertificateNo());
 		HealthFilterVO f = HealthUWExample.filter("HLTE000000000001", "", "");
 		assertEquals(4, HealthUWPolicyTest.UW.getActiveHealthMember(f, ctx).size());

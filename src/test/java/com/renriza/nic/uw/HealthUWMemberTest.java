@@ -101,8 +101,13 @@ public class HealthUWMemberTest {
 		return new ArrayList<>(policy.getHealthMemberList()).get(i);
 	}
 
+	/** Holds and confirms an endorsement that adds no member (no summarizePlan, as the web tier). */
 	static HealthPolicyVO confirm(String policyNo, String endt) throws Exception {
-		return HealthUWExample.holdAndConfirm(UW, CTX, policyNo, endt);
+		return HealthUWExample.holdAndConfirm(UW, CTX, policyNo, endt, false);
+	}
+
+	static void amount(int expected, FinanceAmount actual) {
+		assertEquals(0, new BigDecimal(expected).compareTo(actual.getPrimeAmount()));
 	}
 
 	static int auditCount(String policyNo, String column) throws Exception {
@@ -240,7 +245,7 @@ public class HealthUWMemberTest {
 		assertEquals("E_FICHLTH_0010 E_FICHLTH_0052", errors(r));
 		assertEquals("[U-1:PN]", ids(r.getHealthMemberList()).toString());
 		assertEquals("00004", at(r, 0).getCensusNo());
-		assertEquals(4, confirm(no, "001").getNoOfInsureds());
+		assertEquals(4, HealthUWExample.holdAndConfirm(UW, CTX, no, "001", true).getNoOfInsureds());
 
 		r = upload(HealthUWExample.endorse(UW, CTX, no, "002", "01", "52"),
 				sheet("cancel", new String[] { "1", "1", "T-3", "01/01/1995", "SILVER", "2", "01/07/2025", "CN", "Chitra Das" },
@@ -258,7 +263,7 @@ public class HealthUWMemberTest {
 				sheet("adddel", new String[] { "1", "1", "U-3", "01/02/1990", "SILVER", "2", "01/07/2025", "PN", "Usha Rao" },
 						new String[] { "1", "2", "T-1", "10/05/1975", "GOLD", "1", "01/07/2025", "CN", "Anil Kumar" }));
 		assertEquals("[T-1:CN, U-3:PN]", ids(r.getHealthMemberList()).toString());
-		HealthPolicyVO posted = confirm(no, "004");
+		HealthPolicyVO posted = HealthUWExample.holdAndConfirm(UW, CTX, no, "004", true);
 		assertEquals(2, posted.getNoOfInsureds());
 		assertEquals("HLTR--5", posted.getHealthMemberVOMap().get("00005").getCertificateNo());
 	}
@@ -270,7 +275,10 @@ public class HealthUWMemberTest {
 		HealthPolicyVO e = HealthUWExample.endorse(UW, CTX, no, "001", "01", "53");
 		assertEquals("E_FICHLTH_0059", UW.suspendMember(select(e, no), CTX).getErrorVOList().get(0).getErrCode());
 		assertEquals("[T-1:SP]", ids(UW.suspendMember(select(e, no, "T-1"), CTX).getHealthMemberList()).toString());
-		assertEquals(2, confirm(no, "001").getNoOfInsureds());
+		HealthPolicyVO posted = confirm(no, "001");
+		assertEquals(2, posted.getNoOfInsureds());
+		amount(0, posted.getIncrementalPrem()); // no re-pricing: the suspended row posts 0, not its plan's 600
+		amount(0, posted.getHealthMemberList().iterator().next().getBasicPremium());
 
 		e = HealthUWExample.endorse(UW, CTX, no, "002", "01", "54");
 		assertEquals("[T-1:PN]", ids(UW.activateMember(select(e, no, "T-1"), CTX).getHealthMemberList()).toString());
@@ -278,8 +286,10 @@ public class HealthUWMemberTest {
 
 		e = HealthUWExample.endorse(UW, CTX, no, "003", "01", "52");
 		assertEquals("[T-3:CN]", ids(UW.cancelMember(select(e, no, "T-3"), CTX).getHealthMemberList()).toString());
-		HealthPolicyVO posted = confirm(no, "003");
+		posted = confirm(no, "003");
 		assertEquals(2, posted.getNoOfInsureds());
+		amount(0, posted.getIncrementalPrem());
+		amount(0, posted.getIncrementalSI());
 		assertEquals("CN", posted.getHealthMemberVOMap().get("00003").getMemberStatus());
 
 		// plan change: the member moves to SILVER-2; a cancelled row on GOLD-1 takes back its premium
@@ -295,7 +305,12 @@ public class HealthUWMemberTest {
 		at(e, 0).setPlanSequenceNo(1);
 		assertEquals("E_FICHLTH_0055", errors(UW.changeMemberPlan(e, CTX)));
 
-		assertTrue(ids(confirm(no, "004").getHealthMemberList()).contains("T-2:CN")); // the cancelled GOLD row stays CN
+		posted = confirm(no, "004");
+		HealthMemberVO gold = posted.getHealthMemberList().stream().filter(m -> m.getMemberStatus().equals("CN")).findFirst().get();
+		assertEquals("GOLD", gold.getPlanCode()); // the cancelled GOLD row stays CN and posts its -600
+		amount(-600, gold.getBasicPremium());
+		amount(-600, posted.getIncrementalPrem());
+		amount(760, posted.getCumulativePrem()); // 1360 - 600
 
 		e = HealthUWExample.endorse(UW, CTX, no, "005", "01", "56");
 		HealthMemberVO late = at(select(e, no, "T-1"), 0);
@@ -305,7 +320,10 @@ public class HealthUWMemberTest {
 		late.setEmail("anil@example.com");
 		HealthPolicyVO changed = UW.changeMemberDetail(e, CTX);
 		assertEquals("[T-1:PN]", ids(changed.getHealthMemberList()).stream().filter(s -> s.startsWith("T-1:")).collect(java.util.stream.Collectors.toList()).toString());
-		assertEquals("PT", confirm(no, "005").getPolicyStatusCode());
+		posted = confirm(no, "005");
+		assertEquals("PT", posted.getPolicyStatusCode());
+		amount(0, posted.getIncrementalPrem()); // a detail change charges nothing again
+		amount(760, posted.getCumulativePrem());
 	}
 
 	@Test
@@ -320,5 +338,6 @@ public class HealthUWMemberTest {
 		assertEquals(3, e.getHealthMemberList().size());
 		HealthPolicyVO posted = confirm(no, "001");
 		assertEquals("CN", posted.getPolicyStatusCode());
+		amount(0, posted.getIncrementalPrem()); // no member re-charged (summarizePlan would post +1360)
 	}
 }

@@ -41,7 +41,7 @@ public class HealthUWExample {
 		uw.addMember(member(endt, "P-1004", "Kiran Rao", "05/05/2010", "GOLD-1"), endt, ctx);
 		HealthPolicyVO refused = uw.addMember(member(endt, "P-1001", "Asha Rao", "15/04/1980", "GOLD-1"), endt, ctx);
 		System.out.println("Duplicate member refused: " + refused.getErrorMemberList().iterator().next().getErrCode());
-		print(holdAndConfirm(uw, ctx, "HLTEX00000000001", "001"));
+		print(holdAndConfirm(uw, ctx, "HLTEX00000000001", "001", true));
 
 		// enquiry: the posted members named Rao
 		HealthFilterVO enquiry = filter("HLTEX00000000001", "", "");
@@ -167,10 +167,15 @@ public class HealthUWExample {
 		return member;
 	}
 
-	/** Summarises and holds the work policy of the endorsement, then confirms it; answers the posted policy. */
-	public static HealthPolicyVO holdAndConfirm(HealthUWService uw, SecureAPEXCTXT ctx, String policyNo, String endorsementNo)
-			throws Exception {
-		uw.holdHealthPolicy(uw.summarizePlan(uw.findHealthPolicy(filter(policyNo, endorsementNo, "W"), ctx), ctx), ctx);
+	/**
+	 * Holds the work policy of the endorsement, then confirms it; answers the posted policy. Like the web tier's "summarize" step,
+	 * summarizePlan prices the members from their plans' benefits only when the endorsement added members (it prices every member
+	 * whatever its status, so a suspension, cancellation, plan change or detail change keeps the amounts its own job computed).
+	 */
+	public static HealthPolicyVO holdAndConfirm(HealthUWService uw, SecureAPEXCTXT ctx, String policyNo, String endorsementNo,
+			boolean addsMembers) throws Exception {
+		HealthPolicyVO work = uw.findHealthPolicy(filter(policyNo, endorsementNo, "W"), ctx);
+		uw.holdHealthPolicy(addsMembers ? uw.summarizePlan(work, ctx) : work, ctx);
 		return confirm(uw, ctx, policyNo, endorsementNo);
 	}
 

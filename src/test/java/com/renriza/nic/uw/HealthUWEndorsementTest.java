@@ -46,6 +46,7 @@ public class HealthUWEndorsementTest {
 
 		HealthPolicyVO posted = HealthUWExample.holdAndConfirm(HealthUWPolicyTest.UW, ctx, "HLTE000000000001", "001", true);
 		assertEquals("HLTE--4", posted.getHealthMemberVOMap().get("00004").getCertificateNo());
+		assertEquals(0, new BigDecimal(100000).compareTo(posted.getHealthMemberVOMap().get("00004").getCumulativeSI().getPrimeAmount()));
 		HealthFilterVO f = HealthUWExample.filter("HLTE000000000001", "", "");
 		assertEquals(4, HealthUWPolicyTest.UW.getActiveHealthMember(f, ctx).size());
 		// cumulative premium = posted before + this endorsement's premium

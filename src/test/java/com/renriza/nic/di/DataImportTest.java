@@ -3,12 +3,7 @@ package com.renriza.nic.di;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.net.CookieManager;
-import java.net.HttpCookie;
-import java.net.URI;
 import java.net.URLEncoder;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Base64;
@@ -25,32 +20,19 @@ public class DataImportTest {
     private static final String DI = "/services/DataImportServices/";
     private static final String TITLES = "Record No,Module ID,Process ID,Sub Process ID,User ID,User Name,Password,User Group,Language,Branch,Status,Email\n";
     private static NicServer b;
-    private static String token;
 
     @BeforeClass
     public static void login() throws Exception {
-        b = new NicServer();
-        String body = "[{\"user_id\":\"" + NicServer.admin()[0] + "\",\"user_password\":\"" + NicServer.admin()[1] + "\",\"user_name\":\"\"}]";
-        if (b.post("/services/IdMServices/validateLogin", body).body().contains("concurrentLogin")) {
-            b.post("/services/IdMServices/forceLogin", body);
-        }
-        for (HttpCookie c : ((CookieManager) b.client.cookieHandler().get()).getCookieStore().getCookies()) {
-            token = "nicAccessCookie".equals(c.getName()) ? c.getValue() : token;
-        }
+        b = NicServer.asAdmin();
     }
 
     private static JsonNode call(String job, String body) throws Exception {
-        return NicServer.json(b.post(DI + job, body, "X-XSRF-TOKEN", token).body());
+        return NicServer.json(b.call(DI + job, body).body());
     }
 
     /** getFile: the file of the path, as the UI fetches it. */
     private static String file(String path) throws Exception {
-        return b.client.send(HttpRequest.newBuilder(URI.create(NicServer.base() + DI + "getFile?fileName=" + URLEncoder.encode(path, "UTF-8")))
-                .header("X-XSRF-TOKEN", token).GET().build(), HttpResponse.BodyHandlers.ofString()).body();
-    }
-
-    private static String errCode(JsonNode n) {
-        return n.get("error").get(1).get("errCode").getTextValue();
+        return b.get(DI + "getFile?fileName=" + URLEncoder.encode(path, "UTF-8"), "X-XSRF-TOKEN", b.token()).body();
     }
 
     private static JsonNode upload(String module, String rows) throws Exception {
@@ -109,8 +91,8 @@ public class DataImportTest {
         String day = "BIDMUSER" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + "-";
         String first = importAndWait(row(1, "NEW", "diuser4", "Four")).get("batchId").getTextValue();
         assertTrue(first, first.startsWith(day));
-        assertEquals("E_DI_ERR_6", errCode(upload("IDMUSER", "1,OTHER,USER,NEW,diuser5,Five,Secret#1,ADMIN,en,HO,A,x\n")));
-        assertEquals("E_DI_ERR_1", errCode(call("importData", "[{\"uploadFile\":\"\",\"uploadFileName\":\"\",\"filter11\":\"IDMUSER\"}]")));
+        assertEquals("E_DI_ERR_6", NicServer.errCode(upload("IDMUSER", "1,OTHER,USER,NEW,diuser5,Five,Secret#1,ADMIN,en,HO,A,x\n")));
+        assertEquals("E_DI_ERR_1", NicServer.errCode(call("importData", "[{\"uploadFile\":\"\",\"uploadFileName\":\"\",\"filter11\":\"IDMUSER\"}]")));
         String next = importAndWait(row(1, "NEW", "diuser6", "Six")).get("batchId").getTextValue();
         assertEquals(day + String.format("%03d", Integer.parseInt(first.substring(day.length())) + 1), next);
 
@@ -126,7 +108,7 @@ public class DataImportTest {
         JsonNode ok = call("checkFileType", "[{\"uploadFileName\":\"users.csv\",\"filter11\":\"IDMUSER\"}]");
         assertEquals("users", ok.get("uploadFileName").getTextValue());
         assertEquals("csv", ok.get("filter3").getTextValue());
-        assertEquals("Data format should be CSV", errCode(call("checkFileType", "[{\"uploadFileName\":\"users.xls\"}]")));
+        assertEquals("Data format should be CSV", NicServer.errCode(call("checkFileType", "[{\"uploadFileName\":\"users.xls\"}]")));
     }
 
     @Test

@@ -126,7 +126,7 @@ public class IdMAdsSsoTest {
     public void ssoLogoutEndsTheSessionAtTheServer() throws Exception {
         NicServer b = new NicServer();
         String code = signIn(b);
-        assertEquals("Success", NicServer.json(IdMLoginTest.call(b, "/services/IdMServices/doLogout", "[{}]").body()).get("status").getTextValue());
+        assertEquals("Success", NicServer.json(b.call("/services/IdMServices/doLogout", "[{}]").body()).get("status").getTextValue());
         assertEquals("201 {\"sessionStateCode\":\"FALSE\"}", session("check_session", "nic-client-secret", code));
         assertEquals(302, b.get("/home.action").statusCode());
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.net.HttpCookie;
 import java.net.http.HttpResponse;
 
 import org.codehaus.jackson.JsonNode;
@@ -18,47 +17,24 @@ import com.renriza.nic.idm.utils.IdMCryptoHelper;
 public class IdMLoginTest {
     private static final String LOGIN = "/services/IdMServices/validateLogin";
 
-    private static String cookie(NicServer b, String name) {
-        for (HttpCookie c : ((java.net.CookieManager) b.client.cookieHandler().get()).getCookieStore().getCookies()) {
-            if (c.getName().equals(name)) {
-                return c.getValue();
-            }
-        }
-        return null;
-    }
-
     /** A logged-in browser; takes over the user's other session if there is one. */
     static NicServer login(String user, String password) throws Exception {
-        NicServer b = new NicServer();
-        String body = "[{\"user_id\":\"" + user + "\",\"user_password\":\"" + password + "\",\"user_name\":\"\",\"user_group\":\"\"}]";
-        HttpResponse<String> r = b.post(LOGIN, body);
-        if (r.body().contains("concurrentLogin")) {
-            r = b.post("/services/IdMServices/forceLogin", body);
-        }
-        assertEquals(r.body(), 201, r.statusCode());
-        return b;
-    }
-
-    /** Calls a protected service the way the UI does: the access cookie repeated in X-XSRF-TOKEN. */
-    static HttpResponse<String> call(NicServer b, String path, String body) throws Exception {
-        String token = cookie(b, "nicAccessCookie");
-        return token == null ? b.post(path, body) : b.post(path, body, "X-XSRF-TOKEN", token);
+        return new NicServer().login(user, password);
     }
 
     /** A browser logged in as the administrator (takes over the administrator's other session). */
     static NicServer admin() throws Exception {
-        return login(NicServer.admin()[0], NicServer.admin()[1]);
+        return NicServer.asAdmin();
     }
 
     /** The answer of the job IdMServices/<job> called by browser b. */
     static String svc(NicServer b, String job, String body) throws Exception {
-        return call(b, "/services/IdMServices/" + job, body).body();
+        return b.call("/services/IdMServices/" + job, body).body();
     }
 
     /** The error code of an error answer, else null. */
     static String errCode(String body) throws Exception {
-        JsonNode e = NicServer.json(body).get("error");
-        return e == null ? null : e.get(1).get("errCode").getTextValue();
+        return NicServer.errCode(NicServer.json(body));
     }
 
     /** createUser JSON of a user of group ADMIN with recovery answers A1/A2; extra fields are appended as they are. */
@@ -82,7 +58,7 @@ public class IdMLoginTest {
     public void validateLoginOpensASessionWithCookieAndVector() throws Exception {
         String[] admin = NicServer.admin();
         NicServer b = login(admin[0], admin[1]);
-        assertNotNull(cookie(b, "nicAccessCookie"));
+        assertNotNull(b.token());
         HttpResponse<String> r = b.get("/services/IdMServices/isSessionValid");
         assertTrue(r.body(), NicServer.json(r.body()).get("status").getBooleanValue());
         r = new NicServer().post(LOGIN, "[{\"user_id\":\"" + admin[0] + "\",\"user_password\":\"" + admin[1] + "\"}]");
@@ -98,12 +74,8 @@ public class IdMLoginTest {
 
     /** Creates a user in group ADMIN through createUser, as the administrator. */
     static void createUser(String id, String password) throws Exception {
-        NicServer admin = login(NicServer.admin()[0], NicServer.admin()[1]);
-        String user = "{\"user_id\":\"" + id + "\",\"user_name\":\"User " + id + "\",\"user_password\":\"" + password + "\",\"confirm_password\":\"" + password + "\","
-                + "\"user_group\":\"ADMIN\",\"user_lang\":\"en\",\"user_branch\":\"HO\",\"user_status\":\"A\",\"user_email\":\"" + id + "@localhost\","
-                + "\"recoveryQuestion1\":\"Q1\",\"recoveryAnswer1\":\"A1\",\"recoveryQuestion2\":\"Q2\",\"recoveryAnswer2\":\"A2\"}";
-        HttpResponse<String> r = call(admin, "/services/IdMServices/createUser", "[" + user + "]");
-        assertEquals(r.body(), "TRUE", NicServer.json(r.body()).get("SUCCESS").getTextValue());
+        String r = svc(admin(), "createUser", user(id, password, ""));
+        assertEquals(r, "TRUE", NicServer.json(r).get("SUCCESS").getTextValue());
     }
 
     @Test
@@ -125,9 +97,7 @@ public class IdMLoginTest {
 
     @Test
     public void trustedAuthenticationIsRefusedUnderDbAuthentication() throws Exception {
-        NicServer b = login(NicServer.admin()[0], NicServer.admin()[1]);
-        HttpResponse<String> r = call(b, "/services/IdMServices/trustedAuthentication", "[{\"user_id\":\"admin\"}]");
-        assertEquals("IDM_ERR_79", NicServer.json(r.body()).get("error").get(1).get("errCode").getTextValue());
+        assertEquals("IDM_ERR_79", errCode(svc(admin(), "trustedAuthentication", "[{\"user_id\":\"admin\"}]")));
     }
 
     @Test
@@ -135,18 +105,18 @@ public class IdMLoginTest {
         createUser("clerk2", "Secret#2");
         String[] admin = NicServer.admin();
         NicServer b = login(admin[0], admin[1]);
-        HttpResponse<String> r = call(b, "/services/IdMServices/getLoggedInUsers",
+        HttpResponse<String> r = b.call("/services/IdMServices/getLoggedInUsers",
                 "[{\"userId\":\"" + admin[0] + "\"},{\"userId\":\"\",\"sessionId\":\"\",\"creationTime\":\"\"}]");
         JsonNode sessions = NicServer.json(r.body());
         assertEquals(r.body(), 1, sessions.size());
         String id = sessions.get(0).get("sessionId").getTextValue();
 
         NicServer other = login("clerk2", "Secret#2");
-        r = call(other, "/services/IdMServices/forceLogoff", "[\"" + id + "\",{\"userId\":\"\",\"sessionId\":\"\"}]");
+        r = other.call("/services/IdMServices/forceLogoff", "[\"" + id + "\",{\"userId\":\"\",\"sessionId\":\"\"}]");
         assertFalse(r.body().contains(id));
-        assertEquals("{\"login\":\"loggedout\"}", call(b, "/services/IdMServices/getLoggedInUsers", "[{\"userId\":\"\"},{}]").body());
+        assertEquals("{\"login\":\"loggedout\"}", b.call("/services/IdMServices/getLoggedInUsers", "[{\"userId\":\"\"},{}]").body());
 
-        r = call(other, "/services/IdMServices/doLogout", "[{}]");
+        r = other.call("/services/IdMServices/doLogout", "[{}]");
         assertEquals("Success", NicServer.json(r.body()).get("status").getTextValue());
         assertFalse(NicServer.json(other.get("/services/IdMServices/isSessionValid").body()).get("status").getBooleanValue());
     }
@@ -158,7 +128,7 @@ public class IdMLoginTest {
         String list = "[{\"user_id\":\"\",\"currentStartRecordNo\":0},{\"user_id\":\"\",\"user_name\":\"\"}]";
         assertEquals("{\"login\":\"loggedout\"}", b.post("/services/IdMServices/getUserList", list).body());
         assertEquals("{\"login\":\"loggedout\"}", new NicServer().post("/services/IdMServices/getUserList", list).body());
-        assertTrue(call(b, "/services/IdMServices/getUserList", list).body().contains(admin[0]));
+        assertTrue(b.call("/services/IdMServices/getUserList", list).body().contains(admin[0]));
     }
 
     @Test

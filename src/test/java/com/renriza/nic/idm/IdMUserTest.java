@@ -76,7 +76,7 @@ public class IdMUserTest {
     @Test
     public void updateMyProfileOnlyForTheUserHimself() throws Exception {
         NicServer b = login("usr2", "Usr#2");
-        assertEquals(403, IdMLoginTest.call(b, "/services/IdMServices/updateMyProfile", "[{\"user_id\":\"usr1\",\"upadateRecovery\":\"N\"}]").statusCode());
+        assertEquals(403, b.call("/services/IdMServices/updateMyProfile", "[{\"user_id\":\"usr1\",\"upadateRecovery\":\"N\"}]").statusCode());
         assertEquals("TRUE", NicServer.json(svc(b, "updateMyProfile", "[{\"user_id\":\"usr2\",\"user_email\":\"two@localhost\",\"upadateRecovery\":\"N\"}]")).get("SUCCESS").getTextValue());
         assertEquals("two@localhost", NicServer.json(svc(admin, "getUserInformation", "[{\"user_id\":\"usr2\"},{\"user_email\":\"\"}]")).get("user_email").getTextValue());
     }

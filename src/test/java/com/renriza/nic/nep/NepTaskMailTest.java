@@ -16,6 +16,7 @@ import org.junit.Test;
 import com.firstapex.aic.common.SecureAPEXCTXT;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetup;
+import com.renriza.nic.NicServer;
 import com.renriza.nic.nep.task.utils.NEPTaskProxy;
 import com.renriza.nic.nep.widget.vo.AttachmentVO;
 import com.renriza.nic.nep.widget.vo.NoteVO;
@@ -50,11 +51,11 @@ public class NepTaskMailTest {
         u.call("WidgetServices/createTask", "[" + task("T1-B", "T1", "24/12/2026", "28/12/2026", "") + ",[{\"errCode\":\"NEP_ERR_027\",\"selected\":true}]]");
         u.call("IdMServices/insertUserLeaves", "[{\"strFromDate\":\"05/01/2027\",\"strToDate\":\"08/01/2027\"}]");
         String leave = "[" + task("T1-C", "T1", "06/01/2027", "07/01/2027", "") + ",";
-        assertEquals("NEP_ERR_021", Nep.err(u.json("WidgetServices/createTask", leave + "[]]")));
-        assertEquals("NEP_ERR_021", Nep.err(u.json("WidgetServices/createTask", leave + "[{\"errCode\":\"NEP_ERR_021\",\"selected\":false}]]")));
+        assertEquals("NEP_ERR_021", NicServer.errCode(u.json("WidgetServices/createTask", leave + "[]]")));
+        assertEquals("NEP_ERR_021", NicServer.errCode(u.json("WidgetServices/createTask", leave + "[{\"errCode\":\"NEP_ERR_021\",\"selected\":false}]]")));
         u.call("WidgetServices/createTask", leave + "[{\"errCode\":\"NEP_ERR_021\",\"selected\":true}]]");
-        assertEquals("NEP_ERR_029", Nep.err(u.json("WidgetServices/createTask", "[" + task("T1-D", "T1", "20/12/2026", "18/12/2026", "") + ",[]]")));
-        assertEquals("NEP_ERR_030", Nep.err(u.json("WidgetServices/updateTask", "[" + task(id, "T1", "", "15/12/2026", ",\"completedPercentage\":\"120\"") + ",[]]")));
+        assertEquals("NEP_ERR_029", NicServer.errCode(u.json("WidgetServices/createTask", "[" + task("T1-D", "T1", "20/12/2026", "18/12/2026", "") + ",[]]")));
+        assertEquals("NEP_ERR_030", NicServer.errCode(u.json("WidgetServices/updateTask", "[" + task(id, "T1", "", "15/12/2026", ",\"completedPercentage\":\"120\"") + ",[]]")));
         u.call("WidgetServices/updateTask", "[" + task(id, "T1", "14/12/2026", "15/12/2026", ",\"taskStatus\":\"COMP\"") + ",[]]");
 
         JsonNode list = u.json("WidgetServices/getTaskVOList", "[{\"source\":\"POLICY\",\"referenceNo\":\"T1\"}]");
@@ -99,7 +100,7 @@ public class NepTaskMailTest {
         assertEquals(2, tasks.size());
         assertEquals("Survey", tasks.get(0).get("taskTypeDesc").getTextValue());
         assertEquals(Nep.at(48)[0], tasks.get(0).get("dueDate").getTextValue());
-        assertEquals("NEP_ERR_003", Nep.err(u.json("WidgetServices/createAutoTask", "[{\"businessProcess\":\"XX\",\"subProcess\":\"YY\",\"source\":\"XX\",\"referenceNo\":\"AUTO3\",\"attachment\":[]}]")));
+        assertEquals("NEP_ERR_003", NicServer.errCode(u.json("WidgetServices/createAutoTask", "[{\"businessProcess\":\"XX\",\"subProcess\":\"YY\",\"source\":\"XX\",\"referenceNo\":\"AUTO3\",\"attachment\":[]}]")));
 
         String taskId = tasks.get(1).get("taskId").getTextValue();
         String onTask = u.json("WidgetServices/createNote", "[{\"source\":\"TASK\",\"referenceNo\":\"" + taskId + "\",\"noteTitle\":\"t\",\"externalCall\":\"Y\",\"attachment\":[{\"fileName\":\"t.txt\",\"content\":\"dA==\"}]}]").get("noteId").getTextValue();
@@ -125,7 +126,7 @@ public class NepTaskMailTest {
         assertEquals(true, notes.get(0).get("doesNoteHasAttachments").getBooleanValue());
         JsonNode detail = u.json("WidgetServices/getNoteDetails", "[{\"noteId\":\"" + id + "\"}]");
         assertEquals("djI=", detail.get("attachments").get(0).get("strContent").getTextValue());
-        assertEquals("NEP_ERR_007", Nep.err(u.json("WidgetServices/getNoteDetails", "[{\"noteId\":\"NONE\"}]")));
+        assertEquals("NEP_ERR_007", NicServer.errCode(u.json("WidgetServices/getNoteDetails", "[{\"noteId\":\"NONE\"}]")));
 
         String att = detail.get("attachments").get(0).get("attachmentId").getTextValue();
         JsonNode file = u.json("WidgetServices/viewAttachmentContent", "[{\"attachmentId\":\"" + att + "\"}]");
@@ -136,12 +137,12 @@ public class NepTaskMailTest {
         assertEquals(objectId, u.json("WidgetServices/updateNotesDMSInfo", dms).get(0).get("externalReferenceNo").getTextValue()); // version 2
         file = u.json("WidgetServices/viewAttachmentContent", "[{\"attachmentId\":\"" + att + "\"}]");
         assertEquals("v2", new String(Files.readAllBytes(new File(file.get("filepath").getTextValue()).toPath())));
-        assertEquals("NEP_ERR_059", Nep.err(u.json("WidgetServices/updateNotesDMSInfo", dms.replace("text/plain", "plain"))));
+        assertEquals("NEP_ERR_059", NicServer.errCode(u.json("WidgetServices/updateNotesDMSInfo", dms.replace("text/plain", "plain"))));
 
         u.call("WidgetServices/addAttachment", "[{\"attachment\":[{\"source\":\"NOTE\",\"referenceNo\":\"" + id + "\",\"fileName\":\"x.txt\",\"content\":\"eA==\"}]}]");
         assertEquals("[{\"attachmentId\":\"" + att + "\",\"type\":\"text/plain\",\"fileName\":\"report.final.txt\"}]",
                 u.call("WidgetServices/deleteAttachment", "[{\"attachmentId\":\"" + u.json("WidgetServices/getAttachments", "[{\"source\":\"NOTE\",\"referenceNo\":\"" + id + "\"}]").get(1).get("attachmentId").getTextValue() + "\"}]"));
-        assertEquals("NEP_ERR_011", Nep.err(u.json("WidgetServices/deleteAttachment", "[{\"attachmentId\":\"NONE\"}]")));
+        assertEquals("NEP_ERR_011", NicServer.errCode(u.json("WidgetServices/deleteAttachment", "[{\"attachmentId\":\"NONE\"}]")));
         assertEquals(1, u.json("WidgetServices/deleteNote", "[{\"noteId\":\"" + id + "\",\"source\":\"POLICY\",\"referenceNo\":\"N4\"}]").size());
         assertEquals("[]", u.call("WidgetServices/getAttachments", "[{\"source\":\"NOTE\",\"referenceNo\":\"" + id + "\"}]"));
     }
@@ -165,7 +166,7 @@ public class NepTaskMailTest {
         assertEquals("Reminder", page.get(0).get("Subject").getTextValue());
         JsonNode first = r.json("WidgetServices/fetchEmails", "[{\"currentStartRecordNo\":\"0\",\"recordSize\":\"5\",\"folderName\":\"INBOX\"}" + tpl).get(0);
         assertEquals("quote.txt", first.get("attachmentFiles").getTextValue());
-        assertEquals("E_AC_0064", Nep.err(r.json("WidgetServices/fetchEmails", "[{\"currentStartRecordNo\":\"0\",\"recordSize\":\"5\",\"folderName\":\"Archive\"}" + tpl)));
+        assertEquals("E_AC_0064", NicServer.errCode(r.json("WidgetServices/fetchEmails", "[{\"currentStartRecordNo\":\"0\",\"recordSize\":\"5\",\"folderName\":\"Archive\"}" + tpl)));
         String msg = "[{\"messageId\":\"" + first.get("messageId").getTextValue() + "\",\"From\":\"nept5@nicmail.test\",\"To\":\"nept6@nicmail.test\",\"Subject\":\"Quote\"},";
         assertEquals("{\"status\":true}", r.call("WidgetServices/fetchEmailContent", msg + "{\"requestedContent\":\"ATTACHMENT\",\"fileName\":\"quote.txt\"}]"));
         assertEquals("{\"status\":true}", r.call("WidgetServices/fetchEmailContent", msg + "{\"requestedContent\":\"BODY\"}]"));
@@ -175,11 +176,11 @@ public class NepTaskMailTest {
         JsonNode stored = r.json("WidgetServices/fetchNIPEmails", nip);
         assertEquals("[Quote, Reminder]", stored.findValuesAsText("Subject").toString());
         assertEquals(2, r.json("WidgetServices/fetchNIPEmails", nip).size()); // nothing stored twice
-        assertEquals("E_WS_HTTP_401", Nep.err(r.json("WidgetServices/fetchNIPEmails", nip.replace("\"Password\":\"\"", "\"Password\":\"wrong\""))));
+        assertEquals("E_WS_HTTP_401", NicServer.errCode(r.json("WidgetServices/fetchNIPEmails", nip.replace("\"Password\":\"\"", "\"Password\":\"wrong\""))));
         String key = stored.get(0).get("messageId").getTextValue();
         assertEquals(1, r.json("WidgetServices/getAttachments", "[{\"source\":\"EMAIL\",\"referenceNo\":\"" + key + "\"}]").size());
         assertEquals("{\"status\":true}", r.call("WidgetServices/fetchNIPEmailsAttachments", "[{\"key\":\"" + key + "\",\"messageItemID\":\"1\"}]"));
-        assertEquals("E_WS_HTTP_500", Nep.err(r.json("WidgetServices/fetchNIPEmailsAttachments", "[{\"key\":\"" + key + "\",\"messageItemID\":\"99\"}]")));
+        assertEquals("E_WS_HTTP_500", NicServer.errCode(r.json("WidgetServices/fetchNIPEmailsAttachments", "[{\"key\":\"" + key + "\",\"messageItemID\":\"99\"}]")));
         String eml = r.json("WidgetServices/viewEmailContent", "[{\"messageId\":\"" + key + "\"}]").get("filepath").getTextValue();
         assertTrue(new String(Files.readAllBytes(new File(eml).toPath())).contains("Subject: Quote"));
     }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import org.codehaus.jackson.JsonNode;
 import org.junit.Test;
 
+import com.renriza.nic.NicServer;
+
 /** NEP dashboard and widget jobs (issue 5), through the running web app. */
 public class NepWidgetTest {
 
@@ -16,7 +18,7 @@ public class NepWidgetTest {
         u.call("DashboardServices/saveUserDashboardDetails", "[{\"1\":{\"widgets0\":[{\"id\":\"W_TASKS\"}],\"widgets1\":[{\"id\":\"W_NOTES\"},{\"id\":\"W_CLAIMS\"}]}}]");
         assertEquals(2, u.json("DashboardServices/getUserDashboardDetails", "").size());
         assertEquals("[{\"id\":\"W_NOTES\"},{\"id\":\"W_CLAIMS\"}]", u.call("DashboardServices/getUserDashboardDetails", "widgets1"));
-        assertEquals("NEP_ERR_060", Nep.err(u.json("DashboardServices/getUserDashboardDetails", "widgets7")));
+        assertEquals("NEP_ERR_060", NicServer.errCode(u.json("DashboardServices/getUserDashboardDetails", "widgets7")));
         assertEquals("2", u.call("DashboardServices/getSlideDetails", ""));
     }
 
@@ -27,7 +29,7 @@ public class NepWidgetTest {
         assertEquals(4, list.size()); // W_CLAIMS and W_PREMIUM are for ADMIN, W_TASKS and W_NOTES for ALL
         JsonNode w = u.json("DashboardServices/getWidgetDetails", "[{\"widget_id\":\"W_CLAIMS\"}]");
         assertEquals("CLAIMS_BY_BRANCH", w.get("widgetAttributeList").get(0).get("attribute_value").getTextValue());
-        assertEquals("NEP_ERR_063", Nep.err(u.json("DashboardServices/getWidgetDetails", "[{\"widget_id\":\"NONE\"}]")));
+        assertEquals("NEP_ERR_063", NicServer.errCode(u.json("DashboardServices/getWidgetDetails", "[{\"widget_id\":\"NONE\"}]")));
     }
 
     @Test
@@ -41,7 +43,7 @@ public class NepWidgetTest {
         assertEquals("[[500,300],[700,250]]", multi.get("data").toString());
         assertEquals("[\"HO\",\"BR1\"]", multi.get("labels").toString());
         assertEquals("[\"Paid\",\"Reserved\"]", multi.get("seriesArray").toString());
-        assertEquals("NEP_ERR_066", Nep.err(u.json("WidgetServices/getChartsJson", "[{\"graphId\":")));
+        assertEquals("NEP_ERR_066", NicServer.errCode(u.json("WidgetServices/getChartsJson", "[{\"graphId\":")));
     }
 
     @Test
@@ -61,7 +63,7 @@ public class NepWidgetTest {
         Nep u = Nep.as("nepw5");
         u.call("WidgetServices/addUserCalendarEvent", "[{\"eventId\":\"E1\",\"title\":\"Broker meeting\",\"start\":\"2026-12-14T10:00\"}]");
         u.call("WidgetServices/addUserCalendarEvent", "[{\"eventId\":\"E2\",\"title\":\"Renewals\",\"start\":\"2026-12-15\"}]");
-        assertEquals("NEP_ERR_071", Nep.err(u.json("WidgetServices/addUserCalendarEvent", "[{\"eventId\":\"E2\",\"title\":\"twice\"}]")));
+        assertEquals("NEP_ERR_071", NicServer.errCode(u.json("WidgetServices/addUserCalendarEvent", "[{\"eventId\":\"E2\",\"title\":\"twice\"}]")));
         u.call("WidgetServices/updateUserCalendarEvent", "[{\"eventId\":\"E1\",\"title\":\"Moved\",\"start\":\"2026-12-16T10:00\"}]");
         u.call("WidgetServices/deleteUserCalendarEvent", "[{\"eventId\":\"E2\"}]");
         assertEquals("[{\"eventId\":\"E1\",\"title\":\"Moved\"}]", u.call("WidgetServices/getUserCalendar", "[{\"eventId\":\"\",\"title\":\"\"}]"));
@@ -88,7 +90,7 @@ public class NepWidgetTest {
         Nep u = Nep.as("nepw7");
         u.call("WidgetServices/createAnnouncement", "[{\"userGroup\":\"ADMIN\",\"title\":\"Upgrade nepw7\",\"startDate\":\"01/01/2026\"}]");
         u.call("WidgetServices/createAnnouncement", "[{\"userGroup\":\"UW\",\"title\":\"UW nepw7\"}]");
-        assertEquals("NEP_ERR_078", Nep.err(u.json("WidgetServices/createAnnouncement", "[{\"userGroup\":\"ADMIN\"}]")));
+        assertEquals("NEP_ERR_078", NicServer.errCode(u.json("WidgetServices/createAnnouncement", "[{\"userGroup\":\"ADMIN\"}]")));
         String tpl = "{\"announcementId\":\"\",\"title\":\"\",\"userGroup\":\"\"}";
         JsonNode mine = u.json("WidgetServices/getAgencyAnnouncement", "[{}," + tpl + "]");
         assertEquals(2, mine.size());
@@ -97,7 +99,7 @@ public class NepWidgetTest {
         assertTrue(u.call("WidgetServices/getUserAnnouncement", "[{}]").contains("\"title\":\"Upgrade moved nepw7\",\"message\":null,\"startDate\":null"));
         JsonNode left = u.json("WidgetServices/deleteAnnouncement", "[" + mine + ",\"0\"]");
         assertEquals("[{\"announcementId\":\"" + mine.get(1).get("announcementId").getTextValue() + "\",\"title\":\"UW nepw7\",\"userGroup\":\"UW\"}]", left.toString());
-        assertEquals("NEP_ERR_080", Nep.err(u.json("WidgetServices/deleteAnnouncement", "[" + left + ",\"3\"]")));
+        assertEquals("NEP_ERR_080", NicServer.errCode(u.json("WidgetServices/deleteAnnouncement", "[" + left + ",\"3\"]")));
         assertEquals(1, u.json("WidgetServices/getAgencyAnnouncement", "[{}," + tpl + "]").size());
     }
 
@@ -106,7 +108,7 @@ public class NepWidgetTest {
         Nep u = Nep.as("nepw8");
         u.call("WidgetServices/createAgencyVisitDetails", "[{\"agencyCode\":\"AG1\",\"visitDate\":\"10/12/2026\",\"purpose\":\"Renewals\"}]");
         u.call("WidgetServices/createAgencyVisitDetails", "[{\"agencyCode\":\"AG2\",\"visitDate\":\"12/12/2026\"}]");
-        assertEquals("NEP_ERR_083", Nep.err(u.json("WidgetServices/createAgencyVisitDetails", "[{\"agencyCode\":\"AG3\"}]")));
+        assertEquals("NEP_ERR_083", NicServer.errCode(u.json("WidgetServices/createAgencyVisitDetails", "[{\"agencyCode\":\"AG3\"}]")));
         String tpl = "{\"visitId\":\"\",\"agencyCode\":\"\",\"visitDate\":\"\",\"remarks\":\"\"}";
         JsonNode visits = u.json("WidgetServices/getAgencyVisitDetails", "[{}," + tpl + "]");
         String first = visits.get(0).get("visitId").getTextValue();

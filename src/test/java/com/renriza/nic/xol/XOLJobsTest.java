@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.math.BigDecimal;
-import java.net.HttpCookie;
 import java.sql.Connection;
 import java.sql.ResultSet;
 
@@ -23,20 +22,11 @@ public class XOLJobsTest {
 
     @BeforeClass
     public static void login() throws Exception {
-        String[] admin = NicServer.admin();
-        b = new NicServer();
-        String body = "[{\"user_id\":\"" + admin[0] + "\",\"user_password\":\"" + admin[1] + "\",\"user_name\":\"\",\"user_group\":\"\"}]";
-        if (b.post("/services/IdMServices/validateLogin", body).body().contains("concurrentLogin")) {
-            b.post("/services/IdMServices/forceLogin", body);
-        }
+        b = NicServer.asAdmin();
     }
 
     private static JsonNode rest(String job, String body) throws Exception {
-        String token = null;
-        for (HttpCookie c : ((java.net.CookieManager) b.client.cookieHandler().get()).getCookieStore().getCookies()) {
-            token = c.getName().equals("nicAccessCookie") ? c.getValue() : token;
-        }
-        return NicServer.json(b.post("/services/XOLRestService/" + job, body, "X-XSRF-TOKEN", token).body());
+        return NicServer.json(b.call("/services/XOLRestService/" + job, body).body());
     }
 
     private static String sql(String query) throws Exception {
@@ -99,10 +89,6 @@ public class XOLJobsTest {
         return b.get("/xol/" + action).body();
     }
 
-    private static String error(JsonNode n) {
-        return n.get("error").get(1).get("errCode").getTextValue();
-    }
-
     @Test
     public void reinstatementRefreshedSavedAndCancelled() throws Exception {
         rest("calculateReinstatement", "[[{\"claimNo\":\"CL-001\",\"claimSelected\":\"Y\"}],{}]");
@@ -113,8 +99,8 @@ public class XOLJobsTest {
         assertEquals(0, amount(h.get("reinstateAgentList").get(0).get("netRecoveryAmount")).compareTo(new BigDecimal(1850000)));
         assertEquals("TRUE", rest("saveReinstatementDetail", "[{\"claimNo\":\"CL-001\",\"reinstateDetailList\":[" + d + "]}]").get("SUCCESS").getTextValue());
         assertEquals("150000.0000000", sql("SELECT REINSTATE_PREM_AMOUNT FROM XOL_REINST_DTL WHERE CLAIM_NO = 'CL-001' AND TRAN_STATUS = 'W'"));
-        assertEquals("E_FICXOL_004", error(rest("refreshReinstatementDetail", "[{\"claimNo\":\"CL-001\",\"reinstSeqNo\":\"one\"}]")));
-        assertEquals("E_FICXOL_005", error(rest("saveReinstatementDetail", "[{\"claimNo\":\"CL-001\",\"reinstSeqNo\":\"one\"}]")));
+        assertEquals("E_FICXOL_004", NicServer.errCode(rest("refreshReinstatementDetail", "[{\"claimNo\":\"CL-001\",\"reinstSeqNo\":\"one\"}]")));
+        assertEquals("E_FICXOL_005", NicServer.errCode(rest("saveReinstatementDetail", "[{\"claimNo\":\"CL-001\",\"reinstSeqNo\":\"one\"}]")));
         // the screens: search starter, enquire, calculate two claims, retrieve the second, refresh, save, confirm, cancel
         assertTrue(page("reinstatementSearchStarter.action").contains("<table id=\"detail\"></table>"));
         assertTrue(page("enquireReinstatementClaims.action?xolFilterTO.claimNo=CL-001").contains("<td>CL-001</td>"));
@@ -145,8 +131,8 @@ public class XOLJobsTest {
         assertEquals("1", sql("SELECT COUNT(*) FROM XOL_REINST_HDR WHERE CLAIM_NO = 'CL-003' AND TRAN_STATUS = 'M'"));
         assertEquals("1", sql("SELECT COUNT(*) FROM XOL_REINST_DTL WHERE CLAIM_NO = 'CL-003' AND TRAN_STATUS = 'M' AND CESSION_NO = 'R0000002'"));
         assertEquals(0, rest("calculateNonFacReinstatement", "[{\"claimNo\":\"CL-001\",\"riskBlockCode\":\"RB-001\"}" + t).get("reinstateDetailList").size());
-        assertEquals("E_FICXOL_002", error(rest("calculateNonFacReinstatement", "[{\"claimNo\":\"CL-003\",\"lossDate\":\"yesterday\"}" + t)));
-        assertEquals("E_FICXOL_006", error(rest("confirmFacReinstatement", "[{\"claimNo\":\"CL-003\",\"lossDate\":\"31/02/x\"}]")));
+        assertEquals("E_FICXOL_002", NicServer.errCode(rest("calculateNonFacReinstatement", "[{\"claimNo\":\"CL-003\",\"lossDate\":\"yesterday\"}" + t)));
+        assertEquals("E_FICXOL_006", NicServer.errCode(rest("confirmFacReinstatement", "[{\"claimNo\":\"CL-003\",\"lossDate\":\"31/02/x\"}]")));
     }
 
     @Test
@@ -166,7 +152,7 @@ public class XOLJobsTest {
         assertEquals("3", sql("SELECT COUNT(*) FROM XOL_CAT_DTL WHERE BATCH_ID = '" + id2 + "'"));
         assertEquals("TRUE", rest("abandonCATXOL", "[{\"batchId\":\"" + id2 + "\"}]").get("SUCCESS").getTextValue());
         assertEquals("0", sql("SELECT COUNT(*) FROM XOL_CAT_DTL WHERE BATCH_ID = '" + id2 + "'"));
-        assertEquals("E_FICXOL_011", error(rest("abandonCATXOL", "[{\"batchId\":")));
+        assertEquals("E_FICXOL_011", NicServer.errCode(rest("abandonCATXOL", "[{\"batchId\":")));
         String id3 = page("startCATXOLExtraction.action?" + f).replaceAll("(?s).*<p id=\"batch\">(.*?)</p>.*", "$1");
         await(id3);
         assertTrue(page("confirmAccumulation.action?batchHeaderVO.batchId=" + id3).contains("saved"));

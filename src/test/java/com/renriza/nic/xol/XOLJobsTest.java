@@ -160,24 +160,13 @@ public class XOLJobsTest {
     }
 
     @Test
-    public void catXolBatchEndsInErrorWhenTheClaimSearchFails() {
+    public void catXolBatchEndsInErrorWhenTheClaimSearchFails() throws Exception {
         BatchHeaderVO h = new BatchHeaderVO();
-        h.setUserId(NicServerAdmin.id());
+        h.setUserId(NicServer.admin()[0]);
         h.setFilter38("not a date");
         CATXOLExtractionController c = new CATXOLExtractionController();
         c.init(h);
         c.processBatch();
         assertEquals("ER", h.getBatchStatus());
-    }
-
-    /** The administrator's user id. */
-    static final class NicServerAdmin {
-        static String id() {
-            try {
-                return NicServer.admin()[0];
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 }

@@ -314,7 +314,7 @@ public class HealthUWMemberTest {
 
 		e = HealthUWExample.endorse(UW, CTX, no, "005", "01", "56");
 		HealthMemberVO late = at(select(e, no, "T-1"), 0);
-		late.setMemberEffectiveDate(new java.text.SimpleDateFormat("dd/MM/yyyy").parse("01/01/2026"));
+		late.setMemberEffectiveDate(HealthUWEndorsementTest.DATES.parse("01/01/2026"));
 		assertEquals("E_FICHLTH_0052", errors(UW.cancelMember(e, CTX))); // a date outside the policy
 		late.setMemberEffectiveDate(e.getEndtEffStartDate());
 		late.setEmail("anil@example.com");

@@ -48,10 +48,6 @@ public class HealthUWPolicyTest {
 		return ctx;
 	}
 
-	static HealthFilterVO filter(String policyNo, String endt, String txn) {
-		return HealthUWExample.filter(policyNo, endt, txn);
-	}
-
 	static HealthPolicyVO posted(String policyNo) throws Exception {
 		HealthUWExample.createWorkPolicy(UW, ctx(), policyNo, MEMBERS);
 		return HealthUWExample.confirm(UW, ctx(), policyNo, "000");
@@ -110,7 +106,7 @@ public class HealthUWPolicyTest {
 			}
 		}
 		UW.holdHealthPolicy(policy, ctx);
-		HealthPolicyVO found = UW.findHealthPolicy(filter("HLTW000000000001", "000", "W"), ctx);
+		HealthPolicyVO found = UW.findHealthPolicy(HealthUWExample.filter("HLTW000000000001", "000", "W"), ctx);
 		anil = found.getHealthMemberVOMap().get("00001");
 		assertEquals("Kiran Kumar", anil.getMemberNomineeVOList().iterator().next().getNomineeName());
 		assertEquals("Kiran Kumar", anil.getFloaterMemberVOList().iterator().next().getFloaterMemberName());
@@ -118,7 +114,7 @@ public class HealthUWPolicyTest {
 		assertEquals(2, found.getHealthPlanVOMap().get("GOLD1").getMemberCount());
 		assertEquals(0, new BigDecimal(1360).compareTo(found.getIncrementalPrem().getPrimeAmount()));
 
-		HealthFilterVO plan = filter("HLTW000000000001", "000", "W");
+		HealthFilterVO plan = HealthUWExample.filter("HLTW000000000001", "000", "W");
 		plan.setPlanGroupCode("CORP");
 		plan.setPlanCode("GOLD");
 		plan.setPlanSequenceNo(1);
@@ -133,15 +129,15 @@ public class HealthUWPolicyTest {
 	@Test
 	public void abandonAndDeleteRemoveTheWholeWorkPolicy() throws Exception {
 		HealthUWExample.createWorkPolicy(UW, ctx(), "HLTA000000000001", MEMBERS);
-		UW.abandonHealthPolicy(filter("HLTA000000000001", "000", "W"), ctx());
-		HealthFilterVO f = filter("HLTA000000000001", "000", "W");
+		UW.abandonHealthPolicy(HealthUWExample.filter("HLTA000000000001", "000", "W"), ctx());
+		HealthFilterVO f = HealthUWExample.filter("HLTA000000000001", "000", "W");
 		assertFalse(UW.isPolicyExists(f));
 		assertFalse(UW.isPlanExists(f, ctx()));
 		assertTrue(UW.getHealthMemberList(f, ctx()).isEmpty());
 
 		HealthUWExample.createWorkPolicy(UW, ctx(), "HLTA000000000002", MEMBERS);
-		UW.deleteHealthPolicy(filter("HLTA000000000002", "000", "W"), ctx());
-		assertFalse(UW.isPolicyExists(filter("HLTA000000000002", "", "")));
+		UW.deleteHealthPolicy(HealthUWExample.filter("HLTA000000000002", "000", "W"), ctx());
+		assertFalse(UW.isPolicyExists(HealthUWExample.filter("HLTA000000000002", "", "")));
 	}
 
 	@Test
@@ -175,11 +171,11 @@ public class HealthUWPolicyTest {
 	public void integrationReadsAnswerFromThePostedPolicy() throws Exception {
 		posted("HLTI000000000001");
 		HealthUWIntegrationService integration = HealthUWIntegrationProxy.getHealthUWIntegrationService();
-		HealthFilterVO f = filter("HLTI000000000001", "", "");
+		HealthFilterVO f = HealthUWExample.filter("HLTI000000000001", "", "");
 		f.setCertificateNo("HLTI--2");
 		List<HealthMemberVO> found = new ArrayList<>(integration.searchMemberByCertificateNo(f, ctx()));
 		assertEquals("Bina Kumar", found.get(0).getInsuredName());
-		f = filter("HLTI000000000001", "", "M");
+		f = HealthUWExample.filter("HLTI000000000001", "", "M");
 		assertEquals(0, new BigDecimal(1360).compareTo(integration.getPolicyHistory(f, ctx()).getCumulativePremium().getPrimeAmount()));
 		assertEquals(5, integration.getHealthBenefitClassHistoryList(f, ctx()).size());
 		assertEquals(7, integration.getHealthBenefitHistoryList(f, ctx()).size());

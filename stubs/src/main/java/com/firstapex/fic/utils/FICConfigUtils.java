@@ -58,6 +58,12 @@ public class FICConfigUtils {
 		return substitute(node.getTextContent().trim());
 	}
 
+	/** getConfigProp(section, path), or dflt when that is null or blank. */
+	public static String getConfigProp(String section, String path, String dflt) {
+		String value = getConfigProp(section, path);
+		return FICStringUtils.isNotEmpty(value) ? value : dflt;
+	}
+
 	private static Element child(Element parent, String name) {
 		for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling()) {
 			if (n instanceof Element && ((Element) n).getTagName().equals(name)) {

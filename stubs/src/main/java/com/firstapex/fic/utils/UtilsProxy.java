@@ -43,8 +43,7 @@ public class UtilsProxy {
 	}
 
 	private static String config(String path, String dflt) {
-		String value = FICConfigUtils.getConfigProp("PRODUCT", path);
-		return FICStringUtils.isNotEmpty(value) ? value : dflt;
+		return FICConfigUtils.getConfigProp("PRODUCT", path, dflt);
 	}
 
 	private static String folder(String property, String classpathDir, String dflt) {

@@ -63,7 +63,6 @@ public class EmailHelper {
 	}
 
 	private static String config(String path, String dflt) {
-		String value = FICConfigUtils.getConfigProp("PRODUCT", path);
-		return FICStringUtils.isNotEmpty(value) ? value : dflt;
+		return FICConfigUtils.getConfigProp("PRODUCT", path, dflt);
 	}
 }

@@ -42,8 +42,7 @@ public class FICRestAction {
 
     private static int configInt(String path, int fallback) {
         try {
-            String v = FICConfigUtils.getConfigProp("PRODUCT", path);
-            return v == null || v.trim().isEmpty() ? fallback : Integer.parseInt(v.trim());
+            return Integer.parseInt(FICConfigUtils.getConfigProp("PRODUCT", path, String.valueOf(fallback)).trim());
         } catch (RuntimeException e) {
             return fallback;
         }

@@ -23,15 +23,19 @@ public class FICConfigUtils {
 
 	static {
 		// nic.config.dir defaults to the folder that holds classpath config/PRODUCT.xml
-		if (System.getProperty("nic.config.dir") == null) {
-			URL url = FICConfigUtils.class.getClassLoader().getResource("config/PRODUCT.xml");
-			if (url != null && "file".equals(url.getProtocol())) {
-				try {
-					System.setProperty("nic.config.dir", new File(url.toURI()).getParent() + File.separator);
-				} catch (Exception e) {
-					// leave unset
-				}
-			}
+		File product = System.getProperty("nic.config.dir") == null ? classpathFile("config/PRODUCT.xml") : null;
+		if (product != null) {
+			System.setProperty("nic.config.dir", product.getParent() + File.separator);
+		}
+	}
+
+	/** The on-disk file or folder of a classpath resource; null when it is missing or not a plain file (e.g. in a jar). */
+	static File classpathFile(String name) {
+		URL url = FICConfigUtils.class.getClassLoader().getResource(name);
+		try {
+			return url != null && "file".equals(url.getProtocol()) ? new File(url.toURI()) : null;
+		} catch (Exception e) {
+			return null;
 		}
 	}
 

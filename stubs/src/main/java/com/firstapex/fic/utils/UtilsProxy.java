@@ -2,7 +2,6 @@
 package com.firstapex.fic.utils;
 
 import java.io.File;
-import java.net.URL;
 
 import com.firstapex.aic.common.exception.DataNotFoundException;
 
@@ -48,15 +47,9 @@ public class UtilsProxy {
 
 	private static String folder(String property, String classpathDir, String dflt) {
 		String path = System.getProperty(property);
-		if (path == null && classpathDir != null) {
-			URL url = UtilsProxy.class.getClassLoader().getResource(classpathDir);
-			if (url != null && "file".equals(url.getProtocol())) {
-				try {
-					path = new File(url.toURI()).getPath();
-				} catch (Exception e) {
-					// fall back to the default folder
-				}
-			}
+		File onDisk = path == null && classpathDir != null ? FICConfigUtils.classpathFile(classpathDir) : null;
+		if (onDisk != null) {
+			path = onDisk.getPath();
 		}
 		File dir = new File(path != null ? path : dflt);
 		if (!dir.isDirectory()) {

@@ -41,6 +41,8 @@ import org.codehaus.jackson.node.ObjectNode;
 
 public class JsonHelper {
     private static final JsonNodeFactory NODES = JsonNodeFactory.instance;
+    /** Plain mapper for reading and writing JSON trees; thread-safe, so built once. */
+    private static final ObjectMapper MAPPER = new ObjectMapper();
     /** Returned by convert() when the field must be left as it is. */
     private static final Object SKIP = new Object();
 
@@ -649,10 +651,15 @@ public class JsonHelper {
         }
     }
 
+    /** The JSON tree of a text. */
+    public static JsonNode readTree(String json) throws java.io.IOException {
+        return MAPPER.readTree(json);
+    }
+
     /** Compact JSON text of a node. */
     public static String toText(JsonNode node) {
         try {
-            return new ObjectMapper().writeValueAsString(node);
+            return MAPPER.writeValueAsString(node);
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }

@@ -13,10 +13,15 @@ import com.firstapex.fic.utils.jsonutils.JsonHelper;
 
 @Provider
 public class FICObjectMapperProvider implements ContextResolver<ObjectMapper> {
+    /** Built once: the mapper is thread-safe (it clones the date format per use) and keeps its serializer caches. */
+    private final ObjectMapper mapper = new ObjectMapper();
+
+    public FICObjectMapperProvider() {
+        mapper.setDateFormat(new SimpleDateFormat(JsonHelper.datePattern()));
+    }
+
     @Override
     public ObjectMapper getContext(Class<?> type) {
-        ObjectMapper mapper = new ObjectMapper();
-        mapper.setDateFormat(new SimpleDateFormat(JsonHelper.datePattern()));
         return mapper;
     }
 }

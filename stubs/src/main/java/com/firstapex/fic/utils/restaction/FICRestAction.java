@@ -22,7 +22,6 @@ import java.util.Locale;
 import javax.servlet.ServletContext;
 
 import org.codehaus.jackson.JsonNode;
-import org.codehaus.jackson.map.ObjectMapper;
 import org.codehaus.jackson.node.ArrayNode;
 import org.codehaus.jackson.node.JsonNodeFactory;
 import org.codehaus.jackson.node.ObjectNode;
@@ -55,7 +54,7 @@ public class FICRestAction {
         if (json == null || json.trim().isEmpty()) {
             return null;
         }
-        return new ObjectMapper().readTree(json);
+        return JsonHelper.readTree(json);
     }
 
     /** Element index of the JSON array (a non-array counts as its own element 0); null when absent. */

@@ -4,6 +4,7 @@ package com.firstapex.fic.utils.jsonutils;
 
 import com.firstapex.aic.common.APXCTXT;
 import com.firstapex.fic.common.catalogue.DataElement;
+import com.firstapex.fic.utils.FICDateUtils;
 import com.firstapex.fic.utils.UtilsProxy;
 import com.firstapex.fic.utils.vo.JsonMapVO;
 
@@ -401,11 +402,9 @@ public class JsonHelper {
         if (v instanceof Number) {
             return NODES.numberNode(((Number) v).doubleValue());
         }
-        if (v instanceof Date) {
-            return NODES.textNode(new SimpleDateFormat(datePattern()).format((Date) v));
-        }
-        if (v instanceof Calendar) {
-            return NODES.textNode(new SimpleDateFormat(datePattern()).format(((Calendar) v).getTime()));
+        if (v instanceof Date || v instanceof Calendar) {
+            Date d = v instanceof Calendar ? ((Calendar) v).getTime() : (Date) v;
+            return NODES.textNode(FICDateUtils.formatDateToString(d, datePattern()));
         }
         if (v instanceof byte[]) {
             return NODES.textNode(new String((byte[]) v, StandardCharsets.UTF_8));

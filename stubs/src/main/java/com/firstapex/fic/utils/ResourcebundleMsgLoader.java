@@ -68,9 +68,12 @@ public class ResourcebundleMsgLoader {
             text = bundles.get("").getProperty(k, k);
         }
         if (dynamic != null && !dynamic.isEmpty()) {
+            Map<String, Object> sorted = new TreeMap<String, Object>();
+            for (Object e : dynamic.entrySet()) {
+                sorted.put(String.valueOf(((Map.Entry) e).getKey()), ((Map.Entry) e).getValue());
+            }
             int i = 0;
-            for (Object e : new TreeMap<Object, Object>(toStringKeys(dynamic)).entrySet()) {
-                Map.Entry entry = (Map.Entry) e;
+            for (Map.Entry<String, Object> entry : sorted.entrySet()) {
                 String value = String.valueOf(entry.getValue());
                 text = text.replace("{" + entry.getKey() + "}", value).replace("{" + i + "}", value);
                 i++;
@@ -89,14 +92,5 @@ public class ResourcebundleMsgLoader {
             }
         }
         return false;
-    }
-
-    private static Map<String, Object> toStringKeys(Map dynamic) {
-        Map<String, Object> m = new HashMap<String, Object>();
-        for (Object e : dynamic.entrySet()) {
-            Map.Entry entry = (Map.Entry) e;
-            m.put(String.valueOf(entry.getKey()), entry.getValue());
-        }
-        return m;
     }
 }

@@ -4,6 +4,7 @@ package com.firstapex.fic.utils.jsonutils;
 
 import com.firstapex.aic.common.APXCTXT;
 import com.firstapex.fic.common.catalogue.DataElement;
+import com.firstapex.fic.utils.FICDateUtils;
 import com.firstapex.fic.utils.UtilsProxy;
 import com.firstapex.fic.utils.vo.JsonMapVO;
 
@@ -41,6 +42,8 @@ import org.codehaus.jackson.node.ObjectNode;
 
 public class JsonHelper {
     private static final JsonNodeFactory NODES = JsonNodeFactory.instance;
+    /** Plain mapper for reading and writing JSON trees; thread-safe, so built once. */
+    private static final ObjectMapper MAPPER = new ObjectMapper();
     /** Returned by convert() when the field must be left as it is. */
     private static final Object SKIP = new Object();
 
@@ -399,11 +402,9 @@ public class JsonHelper {
         if (v instanceof Number) {
             return NODES.numberNode(((Number) v).doubleValue());
         }
-        if (v instanceof Date) {
-            return NODES.textNode(new SimpleDateFormat(datePattern()).format((Date) v));
-        }
-        if (v instanceof Calendar) {
-            return NODES.textNode(new SimpleDateFormat(datePattern()).format(((Calendar) v).getTime()));
+        if (v instanceof Date || v instanceof Calendar) {
+            Date d = v instanceof Calendar ? ((Calendar) v).getTime() : (Date) v;
+            return NODES.textNode(FICDateUtils.formatDateToString(d, datePattern()));
         }
         if (v instanceof byte[]) {
             return NODES.textNode(new String((byte[]) v, StandardCharsets.UTF_8));
@@ -649,10 +650,15 @@ public class JsonHelper {
         }
     }
 
+    /** The JSON tree of a text. */
+    public static JsonNode readTree(String json) throws java.io.IOException {
+        return MAPPER.readTree(json);
+    }
+
     /** Compact JSON text of a node. */
     public static String toText(JsonNode node) {
         try {
-            return new ObjectMapper().writeValueAsString(node);
+            return MAPPER.writeValueAsString(node);
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }

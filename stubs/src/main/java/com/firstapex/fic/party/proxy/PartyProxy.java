@@ -26,49 +26,17 @@ public class PartyProxy {
 
 	/** The party (an IndividualVO for an individual); PartyException when there is none. */
 	public PartyVO findPartyByKey(String partyId) {
-		try (Connection con = connection();
-				PreparedStatement ps = con.prepareStatement("SELECT PARTY_TYPE, BLACKLISTED, " + COLS + " FROM FIC_PARTY WHERE PARTY_ID = ?")) {
-			ps.setString(1, partyId);
-			try (ResultSet rs = ps.executeQuery()) {
-				if (!rs.next()) {
-					throw new PartyException("Party " + partyId + " does not exist");
-				}
-				PartyVO p = "I".equals(rs.getString("PARTY_TYPE")) ? individual(rs) : new PartyVO();
-				p.setPartyId(partyId);
-				p.setPartyType(rs.getString("PARTY_TYPE"));
-				p.setBlacklisted("Y".equals(rs.getString("BLACKLISTED")));
-				p.setRole(rs.getString("ROLE"));
-				p.setName(rs.getString("NAME"));
-				return p;
-			}
-		} catch (SQLException e) {
-			throw failed(e);
+		PartyVO p = first("SELECT PARTY_TYPE, BLACKLISTED, " + COLS + " FROM FIC_PARTY WHERE PARTY_ID = ?", rs -> party(rs, partyId), partyId);
+		if (p == null) {
+			throw new PartyException("Party " + partyId + " does not exist");
 		}
+		return p;
 	}
 
 	/** Mailing address of the party; null when it has none. */
 	public AddressVO getPartyAddress(String partyId) {
 		findPartyByKey(partyId);
-		try (Connection con = connection();
-				PreparedStatement ps = con.prepareStatement("SELECT * FROM FIC_PARTY_ADDRESS WHERE PARTY_ID = ?")) {
-			ps.setString(1, partyId);
-			try (ResultSet rs = ps.executeQuery()) {
-				if (!rs.next()) {
-					return null;
-				}
-				AddressVO a = new AddressVO();
-				a.setAddressLine1(rs.getString("LINE1"));
-				a.setAddressLine2(rs.getString("LINE2"));
-				a.setAddressLine3(rs.getString("LINE3"));
-				a.setAddressLine4(rs.getString("LINE4"));
-				a.setCity(rs.getString("CITY"));
-				a.setCountry(rs.getString("COUNTRY"));
-				a.setZip(rs.getString("ZIP"));
-				return a;
-			}
-		} catch (SQLException e) {
-			throw failed(e);
-		}
+		return first("SELECT * FROM FIC_PARTY_ADDRESS WHERE PARTY_ID = ?", PartyProxy::address, partyId);
 	}
 
 	public boolean isPartyBlacklisted(String partyId) {
@@ -77,14 +45,7 @@ public class PartyProxy {
 
 	/** Name of the party; null when there is no such party. */
 	public String getPartyName(String partyId) {
-		try (Connection con = connection(); PreparedStatement ps = con.prepareStatement("SELECT NAME FROM FIC_PARTY WHERE PARTY_ID = ?")) {
-			ps.setString(1, partyId);
-			try (ResultSet rs = ps.executeQuery()) {
-				return rs.next() ? rs.getString(1) : null;
-			}
-		} catch (SQLException e) {
-			throw failed(e);
-		}
+		return first("SELECT NAME FROM FIC_PARTY WHERE PARTY_ID = ?", rs -> rs.getString(1), partyId);
 	}
 
 	/** Number of parties holding the external id idMap "id" (of purpose idMap "purpose", any purpose when absent). */
@@ -150,6 +111,28 @@ public class PartyProxy {
 		}
 	}
 
+	private static PartyVO party(ResultSet rs, String partyId) throws SQLException {
+		PartyVO p = "I".equals(rs.getString("PARTY_TYPE")) ? individual(rs) : new PartyVO();
+		p.setPartyId(partyId);
+		p.setPartyType(rs.getString("PARTY_TYPE"));
+		p.setBlacklisted("Y".equals(rs.getString("BLACKLISTED")));
+		p.setRole(rs.getString("ROLE"));
+		p.setName(rs.getString("NAME"));
+		return p;
+	}
+
+	private static AddressVO address(ResultSet rs) throws SQLException {
+		AddressVO a = new AddressVO();
+		a.setAddressLine1(rs.getString("LINE1"));
+		a.setAddressLine2(rs.getString("LINE2"));
+		a.setAddressLine3(rs.getString("LINE3"));
+		a.setAddressLine4(rs.getString("LINE4"));
+		a.setCity(rs.getString("CITY"));
+		a.setCountry(rs.getString("COUNTRY"));
+		a.setZip(rs.getString("ZIP"));
+		return a;
+	}
+
 	private static IndividualVO individual(ResultSet rs) throws SQLException {
 		IndividualVO i = new IndividualVO();
 		i.setFirstName(rs.getString("FIRST_NAME"));
@@ -173,16 +156,17 @@ public class PartyProxy {
 	}
 
 	private static Object byExternalId(String select, HashMap idMap) {
-		Object purpose = idMap.get("purpose");
-		try (Connection con = connection(); PreparedStatement ps = con.prepareStatement(select
-				+ " FROM FIC_PARTY_EXTERNAL_ID WHERE ID_VALUE = ?" + (purpose == null ? "" : " AND ID_TYPE = ?"))) {
-			ps.setObject(1, idMap.get("id"));
-			if (purpose != null) {
-				ps.setObject(2, purpose);
-			}
+		Object id = idMap.get("id"), purpose = idMap.get("purpose");
+		String sql = select + " FROM FIC_PARTY_EXTERNAL_ID WHERE ID_VALUE = ?";
+		return purpose == null ? first(sql, rs -> rs.getObject(1), id) : first(sql + " AND ID_TYPE = ?", rs -> rs.getObject(1), id, purpose);
+	}
+
+	/** What read makes of the first row the query selects; null when it selects none. */
+	private static <T> T first(String sql, Row<T> read, Object... values) {
+		try (Connection con = connection(); PreparedStatement ps = con.prepareStatement(sql)) {
+			bind(ps, values);
 			try (ResultSet rs = ps.executeQuery()) {
-				rs.next();
-				return rs.getObject(1);
+				return rs.next() ? read.of(rs) : null;
 			}
 		} catch (SQLException e) {
 			throw failed(e);
@@ -191,11 +175,19 @@ public class PartyProxy {
 
 	private static void update(Connection con, String sql, Object... values) throws SQLException {
 		try (PreparedStatement ps = con.prepareStatement(sql)) {
-			for (int i = 0; i < values.length; i++) {
-				ps.setObject(i + 1, values[i]);
-			}
+			bind(ps, values);
 			ps.executeUpdate();
 		}
+	}
+
+	private static void bind(PreparedStatement ps, Object... values) throws SQLException {
+		for (int i = 0; i < values.length; i++) {
+			ps.setObject(i + 1, values[i]);
+		}
+	}
+
+	private interface Row<T> {
+		T of(ResultSet rs) throws SQLException;
 	}
 
 	private static Connection connection() throws SQLException {

@@ -11,7 +11,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import com.firstapex.aic.common.APXCTXT;
 import com.firstapex.aic.common.exception.AuxException;
@@ -19,6 +21,8 @@ import com.firstapex.fic.auxserver.vo.NIC_AUX_TASK_DEFN;
 import com.firstapex.fic.utils.dao.orm.NICSqlSessionFactory;
 
 public class FICAuxServerProxy {
+	/** Key columns of the tables looked up so far (keyColumns), by table name: the schema does not change while the JVM runs. */
+	private static final Map<String, List<String>> KEY_COLUMNS = new ConcurrentHashMap<>();
 
 	/**
 	 * Row of table whose primary key equals key, as upper-case column name -> value; an empty map when there is none. For a
@@ -34,7 +38,11 @@ public class FICAuxServerProxy {
 		}
 		String name = table.toUpperCase();
 		try (Connection con = NICSqlSessionFactory.getDataSource().getConnection()) {
-			List<String> cols = keyColumns(con, name);
+			List<String> cols = KEY_COLUMNS.get(name);
+			if (cols == null) {
+				cols = keyColumns(con, name);
+				KEY_COLUMNS.put(name, cols);
+			}
 			String[] parts = key.split("::", -1);
 			StringBuilder where = new StringBuilder();
 			if (parts.length == cols.size()) {

@@ -105,6 +105,8 @@ public class PartyProxy {
 			} catch (SQLException | RuntimeException e) {
 				con.rollback();
 				throw e;
+			} finally {
+				con.setAutoCommit(true);
 			}
 		} catch (SQLException e) {
 			throw failed(e);

@@ -178,6 +178,8 @@ public class HealthClaimsTest {
 		assertEquals("FN0001", found.get(0).getClaimNo());
 		assertEquals("M", found.get(0).getTransactionType());
 		assertEquals("P-2002", found.get(0).getPersonalID());
+		filter.setInsuranceCertificateNo(ravi.getCertificateNo());
+		assertEquals(1, claims.getHealthClaimList(filter, ctx).stream().filter(c -> "FN0001".equals(c.getClaimNo())).count());
 	}
 
 	@Test

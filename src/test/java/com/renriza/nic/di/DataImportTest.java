@@ -20,6 +20,7 @@ public class DataImportTest {
     private static final String DI = "/services/DataImportServices/";
     private static final String TITLES = "Record No,Module ID,Process ID,Sub Process ID,User ID,User Name,Password,User Group,Language,Branch,Status,Email\n";
     private static NicServer b;
+    private static int files; // each upload a file of its own: a batch reads its file while it runs
 
     @BeforeClass
     public static void login() throws Exception {
@@ -37,19 +38,25 @@ public class DataImportTest {
 
     private static JsonNode upload(String module, String rows) throws Exception {
         String file = Base64.getEncoder().encodeToString((TITLES + rows).getBytes(StandardCharsets.UTF_8));
-        return call("importData", "[{\"uploadFile\":\"data:text/csv;base64," + file + "\",\"uploadFileName\":\"di-test.csv\",\"filter11\":\""
+        return call("importData", "[{\"uploadFile\":\"data:text/csv;base64," + file + "\",\"uploadFileName\":\"di-test" + (++files) + ".csv\",\"filter11\":\""
                 + module + "\",\"filter4\":\"test\",\"batchId\":\"\"}]");
     }
 
     /** Uploads the rows and waits until the batch is processed; answers its getBatchDetails. */
     private static JsonNode importAndWait(String rows) throws Exception {
-        String batchId = upload("IDMUSER", rows).get("batchId").getTextValue();
-        String body = "[{\"batchId\":\"" + batchId + "\"},{\"batchId\":\"\",\"totalCount\":0,\"processCount\":0,\"sucessCount\":0,\"errorCount\":0,\"uploadStatusCode\":\"\"}]";
+        return waitFor(upload("IDMUSER", rows).get("batchId").getTextValue());
+    }
+
+    private static JsonNode details(String batchId) throws Exception {
+        return call("getBatchDetails", "[{\"batchId\":\"" + batchId + "\"},{\"batchId\":\"\",\"totalCount\":0,\"processCount\":0,\"sucessCount\":0,\"errorCount\":0,\"uploadStatusCode\":\"\"}]");
+    }
+
+    private static JsonNode waitFor(String batchId) throws Exception {
         long end = System.currentTimeMillis() + 20000;
         JsonNode n;
         do {
             Thread.sleep(100);
-            n = call("getBatchDetails", body);
+            n = details(batchId);
         } while (!("Completed".equals(n.get("uploadStatusCode").getTextValue()) && n.get("processCount").getLongValue() > 0)
                 && System.currentTimeMillis() < end);
         assertEquals(n.toString(), "Completed", n.get("uploadStatusCode").getTextValue());
@@ -84,6 +91,19 @@ public class DataImportTest {
         assertTrue(csv, csv.startsWith("Record No,Module ID,User ID"));
         assertTrue(csv, csv.contains(",IDMUSER,diuser1,DI User,ADMIN,en,HO,A,diuser1@localhost,"));
         assertTrue(csv, csv.contains(",IDMUSER,admin,"));
+    }
+
+    @Test
+    public void aQueuedBatchAnswersItsRecordCountAndCompletesOnlyAfterItsRun() throws Exception {
+        StringBuilder refused = new StringBuilder(); // no user names: a batch that keeps the queue busy for a while
+        for (int i = 1; i <= 1000; i++) {
+            refused.append(row(i, "NEW", "dib" + i, ""));
+        }
+        upload("IDMUSER", refused.toString());
+        String batchId = upload("IDMUSER", row(1, "NEW", "diq1", "One") + row(2, "NEW", "diq2", "Two")).get("batchId").getTextValue();
+        JsonNode queued = details(batchId);
+        assertEquals(queued.toString(), "2 0 IP", queued.get("totalCount") + " " + queued.get("processCount") + " " + queued.get("uploadStatusCode").getTextValue());
+        assertEquals(2, waitFor(batchId).get("sucessCount").getLongValue());
     }
 
     @Test

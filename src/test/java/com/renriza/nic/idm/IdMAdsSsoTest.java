@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import java.net.http.HttpResponse;
 import java.util.Base64;
 
+import org.codehaus.jackson.JsonNode;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -84,26 +85,48 @@ public class IdMAdsSsoTest {
         return r.headers().firstValue("Location").get().replaceFirst("^http://localhost:\\d+", "");
     }
 
-    /** The SSO round trip for ssousr in browser b; answers the session state code the id_token carries. */
-    private static String signIn(NicServer b) throws Exception {
-        HttpResponse<String> r = b.get("/home.action");
+    /**
+     * The SSO sign-in of ssousr from page in browser b, the client program; the authorisation server's pages (authorize,
+     * validateLogin) have a session of their own, as they would on the server's host. Answers the authResponse path.
+     */
+    private static String authorised(NicServer b, String page) throws Exception {
+        HttpResponse<String> r = b.get(page);
         assertEquals(302, r.statusCode());
         assertTrue(path(r), path(r).startsWith("/services/IdMAuthServer/authorize?"));
-        r = b.get(path(r));
+        NicServer server = new NicServer();
+        r = server.get(path(r));
         assertEquals(307, r.statusCode());
         assertEquals("/login?isAuthResponse=Y", path(r));
-        r = b.post("/services/IdMServices/validateLogin", "[{\"user_id\":\"ssousr\",\"user_password\":\"Sso#1\"}]");
+        r = server.post("/services/IdMServices/validateLogin", "[{\"user_id\":\"ssousr\",\"user_password\":\"Sso#1\"}]");
         assertEquals(r.body(), 303, r.statusCode());
         String location = path(r);
         assertTrue(location, location.startsWith("/services/IdMAuthClient/authResponse?state="));
+        return location;
+    }
+
+    /** The SSO round trip for ssousr in browser b; answers the session state code the id_token carries. */
+    private static String signIn(NicServer b) throws Exception {
+        String location = authorised(b, "/home.action");
         String token = location.substring(location.indexOf("id_token=") + 9);
         String claims = new String(Base64.getUrlDecoder().decode(token.split("\\.")[1]), "UTF-8");
         assertEquals("ssousr", NicServer.json(claims).get("sub").getTextValue());
-        r = b.get(location);
+        HttpResponse<String> r = b.get(location);
         assertEquals(307, r.statusCode());
         assertEquals("/home.action", path(r));
         assertEquals("signed in: passed on (no such page)", 404, b.get("/home.action").statusCode());
         return NicServer.json(claims).get("sessionStateCode").getTextValue();
+    }
+
+    @Test
+    public void ssoSignInOfTheV6ScreensAnswersTheUserWithoutItsSecrets() throws Exception {
+        NicServer b = new NicServer();
+        HttpResponse<String> r = b.get(authorised(b, "/V6"));
+        assertEquals(r.body(), 201, r.statusCode());
+        JsonNode user = NicServer.json(r.body()).get(0);
+        assertEquals("ssousr", user.get("user_id").getTextValue());
+        assertEquals("User ssousr", user.get("user_name").getTextValue());
+        assertEquals(r.body(), "[ , , ]", "[" + user.get("user_password").getTextValue() + ", " + user.get("recoveryAnswer1").getTextValue() + ", "
+                + user.get("recoveryAnswer2").getTextValue() + "]");
     }
 
     private static String session(String endpoint, String secret, String code) throws Exception {

@@ -27,7 +27,7 @@ public class IdMImportExportTest {
     @BeforeClass
     public static void users() throws Exception {
         admin = admin();
-        assertNull(errCode(svc(admin, "createUser", user("expusr", "Exp#1", ",\"userExtnVO\":{\"free_text1\":\"Desk 9\"}"))));
+        assertNull(errCode(svc(admin, "createUser", user("expusr", "Exp#1", ",\"userExtnVO\":{\"free_text1\":\"Desk 9\",\"user_defined_blob1\":\"cGhvdG8=\"}"))));
     }
 
     private static String file(String name) throws Exception {
@@ -44,13 +44,22 @@ public class IdMImportExportTest {
         String all = svc(admin, "exportUser", "[{\"user_id\":\"\"}]");
         assertTrue(all, all.startsWith("All_users_data_") && file(all).contains("\"expusr\""));
 
-        // the file of one user, twice under new ids: both are created and can log in with the exported password
+        // the user of the one-user file and of the all-users file under new ids: both are created, can log in with the exported
+        // password and keep their extension
         JsonNode u = NicServer.json(one).get(0);
-        String two = "[" + u.toString().replace("\"expusr\"", "\"impusr1\"") + "," + u.toString().replace("\"expusr\"", "\"impusr2\"") + "]";
+        String fromAll = null;
+        for (JsonNode each : NicServer.json(file(all))) {
+            if ("expusr".equals(each.get("user_id").getTextValue())) {
+                fromAll = each.toString();
+            }
+        }
+        String two = "[" + u.toString().replace("\"expusr\"", "\"impusr1\"") + "," + fromAll.replace("\"expusr\"", "\"impusr2\"") + "]";
         assertNull(errCode(svc(admin, "importUser", "[{\"userFile\":\"" + dataUrl(two) + "\"}]")));
         login("impusr2", "Exp#1");
         assertEquals("Desk 9", NicServer.json(svc(admin, "getUserDetails", "[{\"user_id\":\"impusr1\",\"userExtnVO\":{\"free_text1\":\"\"}}]"))
                 .get("userExtnVO").get("free_text1").getTextValue());
+        assertEquals("cGhvdG8=", NicServer.json(svc(admin, "getUserDetails", "[{\"user_id\":\"impusr2\",\"userExtnVO\":{\"user_defined_blob1\":\"\"}}]"))
+                .get("userExtnVO").get("user_defined_blob1").getTextValue());
         assertEquals("IDM_ERR_85", errCode(svc(admin, "importUser", "[{\"userFile\":\"" + dataUrl(two) + "\"}]")));
         assertEquals("IDM_ERR_23", errCode(svc(admin, "importUser", "[{\"userFile\":\"\"}]")));
     }
@@ -62,11 +71,11 @@ public class IdMImportExportTest {
         String all = svc(admin, "exportUserGroup", "[{\"user_group_id\":\"\"}]");
         assertTrue(all, all.startsWith("All_UsersGroup_Data_") && file(all).contains("\"EXPG\""));
 
-        String two = "[" + one.replace("\"EXPG\"", "\"IMPG1\"") + "," + one.replace("\"EXPG\"", "\"IMPG2\"") + "]";
-        assertNull(errCode(svc(admin, "importUserGroup", "[{\"userGroupFile\":\"" + dataUrl(two) + "\"}]")));
-        assertEquals("Exported", NicServer.json(svc(admin, "getUserGroupDetails", "[{\"user_group_id\":\"IMPG2\"},{\"user_group_desc\":\"\"}]"))
+        assertNull(errCode(svc(admin, "importUserGroup", "[{\"userGroupFile\":\"" + dataUrl(one.replace("\"EXPG\"", "\"IMPG1\"")) + "\"}]")));
+        assertEquals("Exported", NicServer.json(svc(admin, "getUserGroupDetails", "[{\"user_group_id\":\"IMPG1\"},{\"user_group_desc\":\"\"}]"))
                 .get("user_group_desc").getTextValue());
-        String half = "[" + one.replace("\"EXPG\"", "\"IMPG3\"") + "," + one.replace("\"EXPG\"", "\"IMPG1\"") + "]";
+        String group = NicServer.json(one).get(0).toString();
+        String half = "[" + group.replace("\"EXPG\"", "\"IMPG3\"") + "," + group.replace("\"EXPG\"", "\"IMPG1\"") + "]";
         assertEquals("IDM_ERR_86", errCode(svc(admin, "importUserGroup", "[{\"userGroupFile\":\"" + dataUrl(half) + "\"}]")));
         assertEquals("IDM_ERR_23", errCode(svc(admin, "importUserGroup", "[{\"userGroupFile\":\"\"}]")));
     }

@@ -14,6 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.firstapex.aic.common.SecureAPEXCTXT;
+import com.firstapex.fic.utils.UtilsProxy;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetup;
 import com.renriza.nic.NicServer;
@@ -21,7 +22,7 @@ import com.renriza.nic.nep.task.utils.NEPTaskProxy;
 import com.renriza.nic.nep.widget.vo.AttachmentVO;
 import com.renriza.nic.nep.widget.vo.NoteVO;
 
-/** NEP tasks, notes, attachments, DMS documents and mail (issue 6), through the running web app; SMTP and IMAP on GreenMail. */
+/** NEP tasks, notes, attachments, DMS documents and mail, through the running web app; SMTP and IMAP on GreenMail. */
 public class NepTaskMailTest {
     private static GreenMail mail;
 
@@ -126,7 +127,6 @@ public class NepTaskMailTest {
         assertEquals(true, notes.get(0).get("doesNoteHasAttachments").getBooleanValue());
         JsonNode detail = u.json("WidgetServices/getNoteDetails", "[{\"noteId\":\"" + id + "\"}]");
         assertEquals("djI=", detail.get("attachments").get(0).get("strContent").getTextValue());
-        assertEquals("NEP_ERR_007", NicServer.errCode(u.json("WidgetServices/getNoteDetails", "[{\"noteId\":\"NONE\"}]")));
 
         String att = detail.get("attachments").get(0).get("attachmentId").getTextValue();
         JsonNode file = u.json("WidgetServices/viewAttachmentContent", "[{\"attachmentId\":\"" + att + "\"}]");
@@ -142,7 +142,11 @@ public class NepTaskMailTest {
         u.call("WidgetServices/addAttachment", "[{\"attachment\":[{\"source\":\"NOTE\",\"referenceNo\":\"" + id + "\",\"fileName\":\"x.txt\",\"content\":\"eA==\"}]}]");
         assertEquals("[{\"attachmentId\":\"" + att + "\",\"type\":\"text/plain\",\"fileName\":\"report.final.txt\"}]",
                 u.call("WidgetServices/deleteAttachment", "[{\"attachmentId\":\"" + u.json("WidgetServices/getAttachments", "[{\"source\":\"NOTE\",\"referenceNo\":\"" + id + "\"}]").get(1).get("attachmentId").getTextValue() + "\"}]"));
-        assertEquals("NEP_ERR_011", NicServer.errCode(u.json("WidgetServices/deleteAttachment", "[{\"attachmentId\":\"NONE\"}]")));
+        for (String none : new String[] {"NONE", ""}) {
+            assertEquals("NEP_ERR_011", NicServer.errCode(u.json("WidgetServices/deleteAttachment", "[{\"attachmentId\":\"" + none + "\"}]")));
+            assertEquals("NEP_ERR_010", NicServer.errCode(u.json("WidgetServices/viewAttachmentContent", "[{\"attachmentId\":\"" + none + "\"}]")));
+            assertEquals("NEP_ERR_007", NicServer.errCode(u.json("WidgetServices/getNoteDetails", "[{\"noteId\":\"" + none + "\"}]")));
+        }
         assertEquals(1, u.json("WidgetServices/deleteNote", "[{\"noteId\":\"" + id + "\",\"source\":\"POLICY\",\"referenceNo\":\"N4\"}]").size());
         assertEquals("[]", u.call("WidgetServices/getAttachments", "[{\"source\":\"NOTE\",\"referenceNo\":\"" + id + "\"}]"));
     }
@@ -170,6 +174,9 @@ public class NepTaskMailTest {
         String msg = "[{\"messageId\":\"" + first.get("messageId").getTextValue() + "\",\"From\":\"nept5@nicmail.test\",\"To\":\"nept6@nicmail.test\",\"Subject\":\"Quote\"},";
         assertEquals("{\"status\":true}", r.call("WidgetServices/fetchEmailContent", msg + "{\"requestedContent\":\"ATTACHMENT\",\"fileName\":\"quote.txt\"}]"));
         assertEquals("{\"status\":true}", r.call("WidgetServices/fetchEmailContent", msg + "{\"requestedContent\":\"BODY\"}]"));
+        String id = first.get("messageId").getTextValue();
+        File body = new File(UtilsProxy.getTempFolderPath() + "NEP_IMAP" + File.separator + id.substring(0, id.indexOf('-') - 1), "htmlBody.html");
+        assertTrue(new String(Files.readAllBytes(body.toPath())).contains("<p>The quote</p>"));
         assertEquals("{\"status\":false}", r.call("WidgetServices/fetchEmailContent", msg + "{\"requestedContent\":\"ATTACHMENT\",\"fileName\":\"none.txt\"}]"));
 
         String nip = "[{\"folderName\":\"\",\"userEmail\":\"\",\"Password\":\"\",\"userName\":\"nept6\",\"ascend\":\"Y\",\"currentStartRecordNo\":\"0\"}]";

@@ -8,7 +8,7 @@ import org.junit.Test;
 
 import com.renriza.nic.NicServer;
 
-/** NEP dashboard and widget jobs (issue 5), through the running web app. */
+/** NEP dashboard and widget jobs, through the running web app. */
 public class NepWidgetTest {
 
     @Test

@@ -223,6 +223,7 @@ public class HealthUWMemberTest {
 		try (Workbook wb = WorkbookFactory.create(new File(ReadProductProp.retTempFolderPath() + "HLTU-members.xls"))) {
 			assertEquals(5, wb.getSheetAt(0).getLastRowNum());
 			assertEquals("Plan", wb.getSheetAt(0).getRow(0).getCell(9).getStringCellValue());
+			assertEquals("Personal ID", wb.getSheetAt(0).getRow(0).getCell(2).getStringCellValue());
 			assertEquals("U-5", wb.getSheetAt(0).getRow(5).getCell(2).getStringCellValue());
 		}
 		export.setUploadFileName("../outside.xls");

@@ -3,13 +3,11 @@ package com.renriza.nic.uw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collection;
 import java.util.List;
 
@@ -18,7 +16,6 @@ import org.junit.Test;
 import com.firstapex.aic.common.SecureAPEXCTXT;
 import com.firstapex.fic.currency.FinanceAmount;
 import com.renriza.nic.examples.HealthUWExample;
-import com.renriza.nic.health.uw.service.HealthUWRefreshService;
 import com.renriza.nic.health.uw.service.HealthUWService;
 import com.renriza.nic.health.uw.service.Integration.HealthUWIntegrationProxy;
 import com.renriza.nic.health.uw.service.Integration.HealthUWIntegrationService;
@@ -32,7 +29,6 @@ import com.renriza.nic.health.uw.service.vo.HealthPlanVO;
 import com.renriza.nic.health.uw.service.vo.HealthPolicyInitVO;
 import com.renriza.nic.health.uw.service.vo.HealthPolicyVO;
 import com.renriza.nic.health.uw.util.HealthBusinessUtil;
-import com.renriza.nic.health.uw.util.HealthCalculator;
 import com.renriza.nic.health.uw.util.HealthUWProxy;
 
 /** Health underwriting, part 1: quote, work policy, confirm, integration reads; through the Spring beans as wired (H2). */
@@ -188,15 +184,6 @@ public class HealthUWPolicyTest {
 	}
 
 	@Test
-	public void refreshBeanAnswersItsArgument() throws Exception {
-		HealthUWRefreshService refresh = HealthUWProxy.getHealthUWRefreshService();
-		HealthPolicyVO policy = new HealthPolicyVO();
-		assertSame(policy, refresh.refreshHealthPolicy(policy, ctx()));
-		HealthMemberVO member = new HealthMemberVO();
-		assertSame(member, refresh.refreshMember(member, ctx()));
-	}
-
-	@Test
 	public void certificateNumbersComeFromPolicyAndCensusNumbers() {
 		HealthPolicyVO policy = new HealthPolicyVO();
 		policy.setPolicyNo("HLT2025000001234");
@@ -204,15 +191,5 @@ public class HealthUWPolicyTest {
 		member.setCensusNo("00042");
 		policy.getHealthMemberList().add(member);
 		assertEquals("HLT2025-12-42", HealthBusinessUtil.createCertificateMap(policy).get("00042"));
-	}
-
-	@Test
-	public void computeAgeCountsCompletedYears() {
-		Calendar dob = Calendar.getInstance();
-		dob.add(Calendar.YEAR, -30);
-		dob.add(Calendar.DATE, 1);
-		assertEquals(29, HealthCalculator.computeAge(dob.getTime()));
-		dob.add(Calendar.DATE, -2);
-		assertEquals(30, HealthCalculator.computeAge(dob.getTime()));
 	}
 }

@@ -214,7 +214,7 @@ public class IdMBO {
 		String link = (linkURL == null ? "" : linkURL) + dbUserVO.getPasswordRecoveryString();
 		try {
 			sendEmail(dbUserVO.getUser_email(), "Password recovery", "Dear " + dbUserVO.getUser_name()
-					+ ",\n\nTo set a new password, open this link within " + configInt("/IDM/RecoveryLinkTimeout", 60)
+					+ ",\n\nTo set a new password, open this link within " + FICConfigUtils.getConfigProp("IDM", "/IDM/RecoveryLinkTimeout", "60")
 					+ " minutes:\n" + link + "\n");
 		} catch (Exception e) {
 			log.error(userVO.getUser_id(), "Recovery mail not sent", e);
@@ -231,7 +231,7 @@ public class IdMBO {
 		IdMDAO idMDAO = IdMProxy.getIdMDao();
 		UserVO dbUserVO = FICStringUtils.isNullOrEmpty(userVO.getPasswordRecoveryString()) ? null
 				: idMDAO.getPasswordRecoveryDetails(userVO.getPasswordRecoveryString());
-		long timeout = configInt("/IDM/RecoveryLinkTimeout", 60) * (long) IdMConstants.TIMEOUT_VALUE;
+		long timeout = Integer.parseInt(FICConfigUtils.getConfigProp("IDM", "/IDM/RecoveryLinkTimeout", "60")) * (long) IdMConstants.TIMEOUT_VALUE;
 		if (dbUserVO == null || dbUserVO.getPasswordRecoveryDate() == null
 				|| FICDateUtils.getCurrentDate().getTime() - dbUserVO.getPasswordRecoveryDate().getTime() > timeout)
 			return addError(userVO, "IDM_ERR_116");
@@ -251,7 +251,7 @@ public class IdMBO {
 
 	/** Days left before the password expires: IDM /IDM/PasswordExpiryDays (default 90) after its last change. */
 	public int getPasswordExpiryReminderDays(UserVO userVO, APXCTXT apexCtx) {
-		return configInt("/IDM/PasswordExpiryDays", 90) - IdMProxy.getIdMDao().getLastPasswordUpdatedDays(userVO, apexCtx);
+		return Integer.parseInt(FICConfigUtils.getConfigProp("IDM", "/IDM/PasswordExpiryDays", "90")) - IdMProxy.getIdMDao().getLastPasswordUpdatedDays(userVO, apexCtx);
 	}
 
 	/** Flags every user whose password has expired; answers user id -> days left (0 or less). */
@@ -277,7 +277,7 @@ public class IdMBO {
 
 	/** Mails the users whose password expires within IDM /IDM/PasswordExpiryReminderDays (default 7); answers user id -> days left. */
 	public HashMap userPasswordExpiryNotification(BatchHeaderVO batchHeaderVO, APXCTXT apexCtx) {
-		int reminderDays = configInt("/IDM/PasswordExpiryReminderDays", 7);
+		int reminderDays = Integer.parseInt(FICConfigUtils.getConfigProp("IDM", "/IDM/PasswordExpiryReminderDays", "7"));
 		HashMap notifiedUsers = new HashMap();
 		for (Object user : IdMProxy.getIdMDao().getUserPasswordExpiryList(batchHeaderVO, apexCtx)) {
 			String userId = ((UserVO) user).getUser_id();
@@ -533,11 +533,6 @@ public class IdMBO {
 		mailDetails.put("Subject", subject);
 		mailDetails.put("Body", body);
 		new EmailHelper().sendEmail(mailDetails);
-	}
-
-	private static int configInt(String path, int defaultValue) {
-		String value = FICConfigUtils.getConfigProp("IDM", path);
-		return FICStringUtils.isNullOrEmpty(value) ? defaultValue : Integer.parseInt(value.trim());
 	}
 
 	private static String language(APXCTXT apexCtx) {

@@ -490,9 +490,7 @@ public class IdMRestAction extends FICRestAction {
             httpSession.setAttribute("FIC_SESSION_RANDOM_ID", id);
         }
 
-        // the same user's session keeps its state code (SSO: this program as its own authorisation server and client)
-        String sessionStateCode = userVO.getUser_id().equals(httpSession.getAttribute("wuiUserId")) && httpSession.getAttribute("sessionStateCode") != null
-                ? (String) httpSession.getAttribute("sessionStateCode") : generateAuthSessionStateCode();
+        String sessionStateCode = generateAuthSessionStateCode();
 
         httpSession.setAttribute("wuiAPEXCTXT", aContext);
         httpSession.setAttribute("wuiUserId", userVO.getUser_id());
@@ -2102,7 +2100,7 @@ public class IdMRestAction extends FICRestAction {
                         + ".json";
 
                 // Create json output file
-                createJsonFile(fileName, outputUserGroupJson);
+                createJsonFile(fileName, "[" + outputUserGroupJson + "]");
             }
 
             log.audit(user, "IDM",
@@ -2200,13 +2198,13 @@ public class IdMRestAction extends FICRestAction {
                     }
                     outputUserJson = getOutputJSON(userVoDtls, userVoDtls.getErrorVOList(),
                             outputUserJsonFormat, 0);
-                    ObjectMapper mapper = new ObjectMapper();
-                    JsonNode userNode = mapper.readTree(outputUserJson);
                     if ((userVoDtls.getUserExtnVO() != null)
                             && FICStringUtils.isNotEmpty(userVoDtls.getUserExtnVO().getUser_id())) {
                         outputUserJson = populateByteStringInExtnVO(userVoDtls.getUserExtnVO(),
                                 outputUserJson);
                     }
+                    ObjectMapper mapper = new ObjectMapper();
+                    JsonNode userNode = mapper.readTree(outputUserJson);
                     outputuserListJson.add(userNode);
                 }
                 fileName = "All_users_data_" + date.getTime()

@@ -1504,7 +1504,8 @@ public class XOLProcessingBO {
             xolClaimCodeVO.setRecoveryAmount(prevPlusCurrFa);
 
             BigDecimal bdOs = xolClaimCodeVO.getRecoveryAmount().getBaseAmount().subtract(xolClaimCodeVO.getRecoveryPaidAmount().getBaseAmount());
-            osRecvFa.setBaseAmount(bdOs); osRecvFa.setPrimeAmount(bdOs.divide(summCurrRate, 7, 6));
+            osRecvFa.setBaseAmount(bdOs);
+            osRecvFa.setPrimeAmount(bdOs.divide(summCurrRate, 7, 6));
 
             xolClaimCodeVO.setRecoveryOutstanding(osRecvFa);
             XOLDaoFactory.getXOLProcessingDAO().updateXOLClaimCodeVO(xolClaimCodeVO, ctx);

@@ -60,6 +60,7 @@ public class CSVUploadHelper {
 			detail.setKey17(cell(row, 3));
 			details.add(detail);
 		}
+		batchHeaderVO.setTotalCount(details.size());
 		return details;
 	}
 

@@ -96,7 +96,7 @@ public class IdMAuthClient extends FICRestService {
 					if ((userVO.getErrorVOList() == null) || (userVO.getErrorVOList().size() == 0)) {
 						// Create a user session inside IdM server
 						IdMRestAction idmRestAction= new IdMRestAction(getServletContext(), null);
-						idmRestAction.createUserSession(userVO, getHttpServletRequest());
+						userVO = idmRestAction.createUserSession(userVO, getHttpServletRequest());
 						
 						getHttpSession().setAttribute("authServerSessionStateCode",claims.getBody().get("sessionStateCode"));
 						

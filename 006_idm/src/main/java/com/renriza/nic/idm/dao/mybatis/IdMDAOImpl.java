@@ -1016,7 +1016,9 @@ public class IdMDAOImpl extends ApexBaseDAOImpl implements IdMDAO {
 	//user branch license
 	public void updateUserBranchlicenseList(UserVO userVO) {
 		delete(IdMSqlConstants.DELETE_USER_BRANCH_LICENSE,userVO.getUser_id());
-		for(UserBranchLicenseVO licenseVO : userVO.getUserBranchLicenseVOList()) licenseVO.setUserId(userVO.getUser_id());
+		for(UserBranchLicenseVO licenseVO : userVO.getUserBranchLicenseVOList()) {
+			licenseVO.setUserId(userVO.getUser_id());
+		}
 		insertAll(IdMSqlConstants.INSERT_USER_BRANCH_LICENSE,userVO.getUserBranchLicenseVOList());		
 	}
 	

@@ -483,7 +483,13 @@ public class XOLProcessingDAOImpl extends ApexBaseDAOImpl implements
     		Iterator itDtl2 = oXolReinstateDetailTOList.iterator();
     		while ( itDtl2.hasNext() ) {
     			xolReinstatementDetailTO   =  (XOLReinstateDetailTO)itDtl2.next();
-    			reserve = FinanceAmount.getZeroFinanceAmount(); reinstFacLimitAmt = new FinanceAmount(); reinstExcessPointAmt = new FinanceAmount(); outstandingAmount = new FinanceAmount(); reinstPremium = new FinanceAmount(); reinstNetRecovery = new FinanceAmount(); reinstFacAmount = new FinanceAmount();
+    			reserve = FinanceAmount.getZeroFinanceAmount();
+    			reinstFacLimitAmt = new FinanceAmount();
+    			reinstExcessPointAmt = new FinanceAmount();
+    			outstandingAmount = new FinanceAmount();
+    			reinstPremium = new FinanceAmount();
+    			reinstNetRecovery = new FinanceAmount();
+    			reinstFacAmount = new FinanceAmount();
     			xolReinstateResultTO.setFillerParam2(xolReinstatementDetailTO.getCessionNo());
     			sharePremium.put("riskBlockCode",xolReinstateResultTO.getRiskBlockCode());
     			sharePremium.put("endtNo",xolReinstateResultTO.getEndtNo());

@@ -198,16 +198,8 @@ public class PatientVO extends HealthClaimKey implements Serializable {
 		this.relationshipDesc = relationshipDesc;
 	}
 
-	public String getReferalNumber() {
-		return referalNumber;
-	}
-
 	public void setReferalNumber(String referalNumber) {
 		this.referalNumber = referalNumber;
-	}
-
-	public String getMobileNo() {
-		return mobileNo;
 	}
 
 	public void setMobileNo(String mobileNo) {
@@ -220,10 +212,6 @@ public class PatientVO extends HealthClaimKey implements Serializable {
 
 	public void setEmailID(String emailID) {
 		this.emailID = emailID;
-	}
-
-	public String getBankCode() {
-		return bankCode;
 	}
 
 	public void setBankCode(String bankCode) {
@@ -246,16 +234,8 @@ public class PatientVO extends HealthClaimKey implements Serializable {
 		this.bankBranchName = bankBranchName;
 	}
 
-	public String getBankAccountNo() {
-		return bankAccountNo;
-	}
-
 	public void setBankAccountNo(String bankAccountNo) {
 		this.bankAccountNo = bankAccountNo;
-	}
-
-	public String getBankAccountTypeCode() {
-		return bankAccountTypeCode;
 	}
 
 	public void setBankAccountTypeCode(String bankAccountTypeCode) {
@@ -268,10 +248,6 @@ public class PatientVO extends HealthClaimKey implements Serializable {
 
 	public void setBankAccountTypeDesc(String bankAccountTypeDesc) {
 		this.bankAccountTypeDesc = bankAccountTypeDesc;
-	}
-
-	public String getIfscCode() {
-		return ifscCode;
 	}
 
 	public void setIfscCode(String ifscCode) {
@@ -382,10 +358,6 @@ public class PatientVO extends HealthClaimKey implements Serializable {
 		this.causeCD = causeCD;
 	}
 
-	public String getCauseDesc() {
-		return causeDesc;
-	}
-
 	public void setCauseDesc(String causeDesc) {
 		this.causeDesc = causeDesc;
 	}
@@ -396,10 +368,6 @@ public class PatientVO extends HealthClaimKey implements Serializable {
 
 	public void setConditionCD(String conditionCD) {
 		this.conditionCD = conditionCD;
-	}
-
-	public String getConditionDesc() {
-		return conditionDesc;
 	}
 
 	public void setConditionDesc(String conditionDesc) {
@@ -414,10 +382,6 @@ public class PatientVO extends HealthClaimKey implements Serializable {
 		this.outcomeCD = outcomeCD;
 	}
 
-	public String getOutcomeDesc() {
-		return outcomeDesc;
-	}
-
 	public void setOutcomeDesc(String outcomeDesc) {
 		this.outcomeDesc = outcomeDesc;
 	}
@@ -428,10 +392,6 @@ public class PatientVO extends HealthClaimKey implements Serializable {
 
 	public void setClaimSourceCD(String claimSourceCD) {
 		this.claimSourceCD = claimSourceCD;
-	}
-
-	public String getClaimSourceDesc() {
-		return claimSourceDesc;
 	}
 
 	public void setClaimSourceDesc(String claimSourceDesc) {
@@ -446,10 +406,6 @@ public class PatientVO extends HealthClaimKey implements Serializable {
 		this.claimStatusCD = claimStatusCD;
 	}
 
-	public String getClaimStatusDesc() {
-		return claimStatusDesc;
-	}
-
 	public void setClaimStatusDesc(String claimStatusDesc) {
 		this.claimStatusDesc = claimStatusDesc;
 	}
@@ -460,10 +416,6 @@ public class PatientVO extends HealthClaimKey implements Serializable {
 
 	public void setPhysicianID(String physicianID) {
 		this.physicianID = physicianID;
-	}
-
-	public String getPhysicianName() {
-		return physicianName;
 	}
 
 	public void setPhysicianName(String physicianName) {

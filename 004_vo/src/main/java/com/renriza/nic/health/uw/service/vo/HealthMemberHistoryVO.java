@@ -38,14 +38,37 @@ public class HealthMemberHistoryVO extends HealthMemberVO{
 	private Date prevPlanEndDate;
 	private int newPlanSequenceNo;
 
-	public Date getMemberEffectiveFromDate() { return memberEffectiveFromDate; }
-	public void setMemberEffectiveFromDate(Date memberEffectiveFromDate) { this.memberEffectiveFromDate = memberEffectiveFromDate; }
-	public int getPlanChangeCount() { return planChangeCount; }
-	public void setPlanChangeCount(int planChangeCount) { this.planChangeCount = planChangeCount; }
-	public Date getPrevPlanEndDate() { return prevPlanEndDate; }
-	public void setPrevPlanEndDate(Date prevPlanEndDate) { this.prevPlanEndDate = prevPlanEndDate; }
-	public int getNewPlanSequenceNo() { return newPlanSequenceNo; }
-	public void setNewPlanSequenceNo(int newPlanSequenceNo) { this.newPlanSequenceNo = newPlanSequenceNo; }
+	public Date getMemberEffectiveFromDate() {
+		return memberEffectiveFromDate;
+	}
+
+	public void setMemberEffectiveFromDate(Date memberEffectiveFromDate) {
+		this.memberEffectiveFromDate = memberEffectiveFromDate;
+	}
+
+	public int getPlanChangeCount() {
+		return planChangeCount;
+	}
+
+	public void setPlanChangeCount(int planChangeCount) {
+		this.planChangeCount = planChangeCount;
+	}
+
+	public Date getPrevPlanEndDate() {
+		return prevPlanEndDate;
+	}
+
+	public void setPrevPlanEndDate(Date prevPlanEndDate) {
+		this.prevPlanEndDate = prevPlanEndDate;
+	}
+
+	public int getNewPlanSequenceNo() {
+		return newPlanSequenceNo;
+	}
+
+	public void setNewPlanSequenceNo(int newPlanSequenceNo) {
+		this.newPlanSequenceNo = newPlanSequenceNo;
+	}
 
 
 	public FinanceAmount getCumulativePremium() {

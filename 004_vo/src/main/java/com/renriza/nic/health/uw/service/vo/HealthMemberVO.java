@@ -989,44 +989,12 @@ public class HealthMemberVO extends HealthPolicyKey {
 		this.memberSI = memberSI;
 	}
 
-	public BigDecimal getPrimeMemberSI() {
-		return memberSI.getPrimeAmount();
-	}
-
-	public void setPrimeMemberSI(BigDecimal amount) {
-		memberSI.setPrimeAmount(amount);
-	}
-
-	public BigDecimal getBaseMemberSI() {
-		return memberSI.getBaseAmount();
-	}
-
-	public void setBaseMemberSI(BigDecimal amount) {
-		memberSI.setBaseAmount(amount);
-	}
-
 	public FinanceAmount getBasicPremium() {
 		return basicPremium;
 	}
 
 	public void setBasicPremium(FinanceAmount basicPremium) {
 		this.basicPremium = basicPremium;
-	}
-
-	public BigDecimal getPrimeBasicPremium() {
-		return basicPremium.getPrimeAmount();
-	}
-
-	public void setPrimeBasicPremium(BigDecimal amount) {
-		basicPremium.setPrimeAmount(amount);
-	}
-
-	public BigDecimal getBaseBasicPremium() {
-		return basicPremium.getBaseAmount();
-	}
-
-	public void setBaseBasicPremium(BigDecimal amount) {
-		basicPremium.setBaseAmount(amount);
 	}
 
 	public FinanceAmount getCumulativePremium() {

@@ -212,44 +212,12 @@ public class HealthPolicyVO extends HealthPolicyKey {
 		this.cumulativePrem = cumulativePrem;
 	}
 
-	public BigDecimal getPrimeCumulativePrem() {
-		return cumulativePrem.getPrimeAmount();
-	}
-
-	public void setPrimeCumulativePrem(BigDecimal amount) {
-		cumulativePrem.setPrimeAmount(amount);
-	}
-
-	public BigDecimal getBaseCumulativePrem() {
-		return cumulativePrem.getBaseAmount();
-	}
-
-	public void setBaseCumulativePrem(BigDecimal amount) {
-		cumulativePrem.setBaseAmount(amount);
-	}
-
 	public FinanceAmount getCumulativeSI() {
 		return cumulativeSI;
 	}
 
 	public void setCumulativeSI(FinanceAmount cumulativeSI) {
 		this.cumulativeSI = cumulativeSI;
-	}
-
-	public BigDecimal getPrimeCumulativeSI() {
-		return cumulativeSI.getPrimeAmount();
-	}
-
-	public void setPrimeCumulativeSI(BigDecimal amount) {
-		cumulativeSI.setPrimeAmount(amount);
-	}
-
-	public BigDecimal getBaseCumulativeSI() {
-		return cumulativeSI.getBaseAmount();
-	}
-
-	public void setBaseCumulativeSI(BigDecimal amount) {
-		cumulativeSI.setBaseAmount(amount);
 	}
 
 	public FinanceAmount getIncrementalPrem() {
@@ -260,44 +228,12 @@ public class HealthPolicyVO extends HealthPolicyKey {
 		this.incrementalPrem = incrementalPrem;
 	}
 
-	public BigDecimal getPrimeIncrementalPrem() {
-		return incrementalPrem.getPrimeAmount();
-	}
-
-	public void setPrimeIncrementalPrem(BigDecimal amount) {
-		incrementalPrem.setPrimeAmount(amount);
-	}
-
-	public BigDecimal getBaseIncrementalPrem() {
-		return incrementalPrem.getBaseAmount();
-	}
-
-	public void setBaseIncrementalPrem(BigDecimal amount) {
-		incrementalPrem.setBaseAmount(amount);
-	}
-
 	public FinanceAmount getIncrementalSI() {
 		return incrementalSI;
 	}
 
 	public void setIncrementalSI(FinanceAmount incrementalSI) {
 		this.incrementalSI = incrementalSI;
-	}
-
-	public BigDecimal getPrimeIncrementalSI() {
-		return incrementalSI.getPrimeAmount();
-	}
-
-	public void setPrimeIncrementalSI(BigDecimal amount) {
-		incrementalSI.setPrimeAmount(amount);
-	}
-
-	public BigDecimal getBaseIncrementalSI() {
-		return incrementalSI.getBaseAmount();
-	}
-
-	public void setBaseIncrementalSI(BigDecimal amount) {
-		incrementalSI.setBaseAmount(amount);
 	}
 
 	public FinanceAmount getAggregateLimit() {

@@ -46,7 +46,7 @@ public class ActiveMQConnection {
 			MessageConsumer consumer = session.createConsumer(queue);
 
 			// Blocks until the reply arrives
-			response = consumer.receive(60000);
+			response = consumer.receive();
 
 			response.acknowledge();
 

@@ -307,7 +307,7 @@ public class IMAPHelper {
 							mimeBodyPart.saveFile(mailDirectory + File.separator + fileName);	
 						}
 					}
-				} else {
+				} else if (!Part.ATTACHMENT.equalsIgnoreCase(mimeBodyPart.getDisposition())) {
 					emailVO.setMessageContent(mimeBodyPart.getContent().toString());
 				}
 			}

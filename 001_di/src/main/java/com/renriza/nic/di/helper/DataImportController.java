@@ -57,6 +57,8 @@ public class DataImportController extends BatchProcessController {
 			dataImportTO.setUploadEndTime(new Timestamp(FICDateUtils.getCurrentDate().getTime()));
 			dataImportDAO.updateBatchEndDate(dataImportTO);
 		} catch (Exception e) {
+			this.log.error("processBatch", "", e);
+			this.batchHeaderVO.setBatchStatus("ER");
 			this.log.debug("DI", "<-- processBatch ");
 		}
 		this.log.debug("<-processBatch()");

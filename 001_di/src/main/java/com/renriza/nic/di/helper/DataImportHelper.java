@@ -378,6 +378,8 @@ if(FICStringUtils.isNullOrEmpty(formatXMLFileName))
 else{
 	String formatXMLFilePath =  UtilsProxy.getXMLPath() + formatXMLFileName;
 	org.w3c.dom.Document  document  = builder.parse(formatXMLFilePath); 
+	recordNo=0;
+	frameworkToStringList.clear();
 	for(FrameWorkTO frameWorkTO : frameWorkTOs)
 	{
 		++recordNo;
@@ -455,7 +457,7 @@ return batchHeaderVO;
 								NodeList colNode = eElement.getElementsByTagName(eElement.getFirstChild().getNextSibling().getNodeName());
 								for(int j = 0; j< colNode.getLength();j++){
 									org.w3c.dom.Element element = (org.w3c.dom.Element) colNode.item(j);
-									if(!FICStringUtils.isNotEmpty(element.getAttribute("multiple")) && element.getAttribute("multiple").equals("Y"))
+									if(FICStringUtils.isNotEmpty(element.getAttribute("multiple")) && !element.getAttribute("multiple").equals("Y"))
 									{
 										it = ((ArrayList<?>) colObject).iterator();
 										while(it.hasNext()){
@@ -469,7 +471,7 @@ return batchHeaderVO;
 												isObjectExist = true;
 											}
 										}// while ends
-										if(isObjectExist){
+										if(Boolean.TRUE.equals(isObjectExist)){
 											populateField(element,(FrameWorkTO) collectionItem, sb);
 										}
 										else{

@@ -64,7 +64,7 @@ public class DataImportRestAction extends FICRestAction {
 				return getErrorJSONString("E_DI_ERR_1");
 			}
 
-			File file = new File(UtilsProxy.getTempFolderPath()+fileName);
+			File file = new File(UtilsProxy.getTempFolderPath()+new File(fileName).getName());
 			file.createNewFile();
 			out = new FileOutputStream(file);
 			// decode the Base64 content that follows the first comma and write it to the file
@@ -238,7 +238,7 @@ public class DataImportRestAction extends FICRestAction {
 			inputNode = getJsonNode(inputJson, 0);
 			errorNode = getJsonNode(inputJson, 1);
 			String fileName = getJsonText(inputNode, "fileName");
-			String tempFileName = fileName;
+			String tempFileName = new File(fileName).getName();
 
 			File file = new File(UtilsProxy.getDebugFolderPath()+tempFileName);
  			file.createNewFile();
@@ -352,6 +352,7 @@ public class DataImportRestAction extends FICRestAction {
 			outputjson = convertListToJSON(items, "batchId", inputjson, 1, apxctxt);
 
 		} catch (Exception fbe) {
+			return handleThrowable("DI", "Error while executing searchBatchMonitor ", "E_DI_ERR_8 ", fbe);
 		}
 		log.debug(this.apxctxt.getWebOprId(), "UTILS", "<-- searchBatchMonitor ", outputjson);
 

@@ -125,6 +125,7 @@ public class DataImportTO extends FrameWorkTO {
 	 * @return the uploadStDate
 	 */
 	public String getUploadStDate() {
+		if (uploadStartTime == null) return uploadStDate;
 		Date date = new Date(uploadStartTime.getTime());
 		String startDate = FICDateUtils.dateToString(date);
 		if(FICStringUtils.isNotEmpty(startDate))
@@ -135,6 +136,7 @@ public class DataImportTO extends FrameWorkTO {
 	}
 	
 	public String  getUploadStTime() {
+		if (uploadStartTime == null) return uploadStTime;
 			  
 		Date date = new Date(uploadStartTime.getTime());
 		String startDate = FICDateUtils.dateToString(date);
@@ -158,6 +160,7 @@ public class DataImportTO extends FrameWorkTO {
 	 * @return the uploadEdDate
 	 */
 	public String getUploadEdDate() {
+		if (uploadEndTime == null) return uploadEdDate;
 		Date date = new Date(uploadEndTime.getTime());
 		String endDate = FICDateUtils.dateToString(date);
 		if(FICStringUtils.isNotEmpty(endDate))
@@ -170,6 +173,7 @@ public class DataImportTO extends FrameWorkTO {
 	
 	
 	public String getUploadEdTime() {
+		if (uploadEndTime == null) return uploadEdTime;
 		  
 		Date date = new Date(uploadEndTime.getTime());
 		String endDate = FICDateUtils.dateToString(date);

@@ -105,6 +105,7 @@ public class HealthClaimBO {
 			healthClaimVO.setPolicyDuration((int) (durationInDays +1));
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new IllegalStateException("Policy details could not be loaded for policy " + filterVO.getPolicyNo(), e);
 		}
 
 	}

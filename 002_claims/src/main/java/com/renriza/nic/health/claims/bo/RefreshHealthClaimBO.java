@@ -30,6 +30,8 @@ public class RefreshHealthClaimBO implements Serializable {
 	}
 	
 	public RefreshHealthClaimBO(HealthClaimMC healthClaimMC,HealthClaimVO healthClaimVO) {
+		this.claimController = healthClaimMC;
+		apexContext = healthClaimMC.getApxctxt();
 		this.healthClaimKey = healthClaimVO;
 		this.healthClaimVO = (HealthClaimVO) healthClaimKey;
 	}

@@ -124,6 +124,10 @@ public class HealthClaimsServiceBean implements HealthClaimsServiceLocal,
 		catch (Exception e) {
 
 			e.printStackTrace();
+			if (e instanceof FABusinessException) {
+				throw (FABusinessException) e;
+			}
+			throw new RuntimeException(e);
 		}
 
 		log.debug(apxctxt.getWebOprId(), "<-- defaultPreAuthorization :: ");

@@ -141,6 +141,11 @@ public class HealthUWMemberTest {
 
 		anil.setInsuredName("Anil K. Kumar");
 		assertEquals("Anil K. Kumar", UW.saveHealthMember(anil, CTX).getInsuredName());
+		anil.setCensusNo("00009");
+		anil.setPersonalID("T-8");
+		anil.setMemberEffectiveDate(HealthUWEndorsementTest.DATES.parse("01/01/2026"));
+		assertEquals("E_FICHLTH_0052", UW.saveHealthMember(anil, CTX).getErrorVOList().get(0).getErrCode()); // a new member outside the policy is not added
+		assertEquals(3, UW.getHealthMemberList(HealthUWExample.filter(no, "000", "W"), CTX).size());
 		f.setMemberStatus("PT");
 		f.setCertificateNo("HLTK-CERT-1");
 		UW.updateStatusAndCertificateNo(f, CTX);

@@ -125,6 +125,7 @@ public class HealthMemberBO extends HealthPolicyElementBO {
             HealthUWProxy.getHealthUWDAO().updateHealthPlan(healthPlanVO);
         }catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     
     }
@@ -267,6 +268,7 @@ public class HealthMemberBO extends HealthPolicyElementBO {
             for(HealthMemberVO healthMemberVO:healthPolicyVO.getHealthMemberList()){
                 if(healthMemberVO.getSelected().equalsIgnoreCase("Y")){
                     select=true;
+                    activeMemberCount = 0;
                     memberErrorVOList = validateMemberData(healthPolicyVO,healthMemberVO,apxctxt);
                     if(memberErrorVOList!=null && memberErrorVOList.size()>0){
                         healthPolicyVO.setErrorMemberList(memberErrorVOList);
@@ -405,7 +407,7 @@ public class HealthMemberBO extends HealthPolicyElementBO {
             FinanceAmount cumulativeMemPremium = FinanceAmount.getZeroFinanceAmount();;
             for(HealthMemberVO memberVO:healthPolicyVO.getHealthMemberList()){
                 HashMap<String,HealthPlanVO>planMap = healthPolicyVO.getHealthPlanVOMap();
-                String[] planKey = memberVO.getNewPlanCode().split("-");
+                String[] planKey = FICStringUtils.isNullOrEmpty(memberVO.getNewPlanCode()) ? null : memberVO.getNewPlanCode().split("-");
                 if(memberVO.getSelected().equals("Y"))
                 {
                     select = true;
@@ -599,7 +601,7 @@ public class HealthMemberBO extends HealthPolicyElementBO {
                             healthPlanVO.setMemberCount(healthPlanVO.getMemberCount()+1);
                             healthPlanVO.setCumulativeMemberCount(healthPlanVO.getCumulativeMemberCount()+1);
                         }else{
-                            healthPlanVO.setMemberCount(healthPlanVO.getMemberCount()-headCount);
+                            healthPlanVO.setMemberCount(healthPlanVO.getMemberCount()+headCount);
                             healthPlanVO.setCumulativeMemberCount(healthPlanVO.getCumulativeMemberCount()+headCount);
                         }
                         healthPlanVO.setTransactionType(healthPolicyVO.getTransactionType());
@@ -734,6 +736,7 @@ public class HealthMemberBO extends HealthPolicyElementBO {
             HealthUWProxy.getHealthUWDAO().insertHealthMember(healthMemberVO,apxctxt);
         }catch(Exception e){
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
     
@@ -777,7 +780,7 @@ public class HealthMemberBO extends HealthPolicyElementBO {
             HealthPolicyVO healthPolicyVO = HealthUWProxy.getHealthUWDAO().getHealthPolicy(filterVO,apxctxt);
             healthMemberVO.accept(refreshVisitor);
             memberErrorVOList = validateMemberData(healthPolicyVO,healthMemberVO,apxctxt);
-            if(memberVO==null){
+            if(memberVO==null && (memberErrorVOList == null || memberErrorVOList.isEmpty())){
             	healthPolicyVO = HealthUWProxy.getHealthUWDAO().getHealthPolicy(filterVO, apxctxt);
                 healthMemberVO.setEndorsementNo(healthPolicyVO.getEndorsementNo());
                 HealthUWProxy.getHealthUWDAO().insertHealthMember(healthMemberVO, apxctxt);
@@ -801,6 +804,9 @@ public class HealthMemberBO extends HealthPolicyElementBO {
 			e.printStackTrace();
 		}
 		HealthMemberVO memberVO1 = HealthUWProxy.getHealthUWDAO().getHealthMember(filterVO, apxctxt);
+		if (memberVO1 == null && memberErrorVOList != null && memberErrorVOList.size() > 0) {
+			memberVO1 = healthMemberVO;
+		}
 		memberVO1.setErrorVOList((ArrayList<MemberUploadErrorVO>) memberErrorVOList);
 		memberVO1.accept(refreshVisitor);
 		return memberVO1;

@@ -333,6 +333,16 @@ public class HealthUWMemberTest {
 	}
 
 	@Test
+	public void suspendingMembersOfTwoPlansKeepsEachPlansMemberBenefits() throws Exception {
+		String no = "HLTS000000000001";
+		HealthUWPolicyTest.posted(no);
+		UW.suspendMember(select(HealthUWExample.endorse(UW, CTX, no, "001", "01", "53"), no, "T-1", "T-3"), CTX);
+		HealthFilterVO f = HealthUWExample.filter(no, "001", "W");
+		f.setCensusNo("00003");
+		assertFalse(UW.getHealthMemberBenefitList(f, CTX).isEmpty());
+	}
+
+	@Test
 	public void aCancellationEndorsementNegatesTheAmountsAndPostsTheStatusCN() throws Exception {
 		String no = "HLTX000000000001";
 		assertEquals("PT", HealthUWPolicyTest.posted(no).getPolicyStatusCode());

@@ -474,7 +474,7 @@ public class HealthUWDAOImpl extends HealthUWBaseDAOImpl implements
 				filterVO.setPlanSequenceNo(healthMemberVO.getPlanSequenceNo());
 				filterVO.setMemberStatus(healthMemberVO.getMemberStatus());
 				filterVO.setGroupCount(healthMemberVO.getGroupCount());
-				healthCOBList = getHealthBenefitClassList(filterVO, apxctxt);
+				healthCOBList = getHealthBenefitClassList(filterVO, apxCtxt);
 				healthMemberVO.setBenefitClassVOList(healthCOBList);
 				filterVO.setCensusNo(healthMemberVO.getCensusNo());
 		        filterVO.setCensusSeqNo(healthMemberVO.getCensusSeqNo());
@@ -1369,6 +1369,7 @@ public class HealthUWDAOImpl extends HealthUWBaseDAOImpl implements
 			memberList = healthPlanSummaryVO.getHealthMemberList();
 			
 			if (memberList == null || memberList.size() <= 0){
+				filterVO = ((HealthUWServiceFactory) FactoryProvider.getHealthUWServiceFactory()).getHealthFilterVO();
 				
 				filterVO.setPolicyNo(healthFilterVO.getPolicyNo());
 				filterVO.setTransactionType(healthFilterVO.getTransactionType());

@@ -152,6 +152,7 @@ public class HealthUWServiceBean implements HealthUWService {
 		return healthBenefitList;
 	}
 
+	@TransactionAttribute(TransactionAttributeType.REQUIRED)
 	public HealthPolicyVO saveHealthMemberList(final HealthPolicyVO healthPolicyVO, final APXCTXT apxctxt)
 			throws Exception {
 
@@ -219,6 +220,7 @@ public class HealthUWServiceBean implements HealthUWService {
 		return memberVO;
 	}
 
+	@TransactionAttribute(TransactionAttributeType.REQUIRED)
 	public HealthPolicyVO uploadMember(final BatchHeaderVO batchHeaderVO, HealthPolicyVO healthPolicyVO,
 			final APXCTXT apxctxt) throws Exception {
 		log.debug(apxctxt.getWebOprId(), "--> uploadMember :: ");

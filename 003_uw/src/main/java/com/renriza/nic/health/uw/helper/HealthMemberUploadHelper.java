@@ -279,6 +279,7 @@ public class HealthMemberUploadHelper extends ExcelMultiLinerUploadHelper {
 			} catch (Exception e) {
 				
 				e.printStackTrace();
+				throw new FASystemException("Error While Generating Census Number", e);
 			}
 			
 			return memberVOList ; 

@@ -331,6 +331,7 @@ public class HealthUWPersistenceManager {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -412,6 +413,7 @@ public class HealthUWPersistenceManager {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -841,6 +843,7 @@ public class HealthUWPersistenceManager {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 	

@@ -129,6 +129,7 @@ public class HealthUWUtil {
               blackListed = partyProxy.isPartyBlacklisted(partyID);
           } catch (PartyException e) {
               log.error(apxCtxt.getWebOprId(),"",e);
+              throw new IllegalStateException("Unable to determine blacklist status of party " + partyID, e);
           }
           log.debug(apxCtxt.getWebOprId(),"<-isBackListParty()");
           return blackListed;

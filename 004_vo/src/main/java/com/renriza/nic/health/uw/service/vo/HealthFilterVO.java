@@ -78,7 +78,7 @@ public class HealthFilterVO extends FrameWorkTO {
 	@DataElement (dataType = DataType.INTEGER, label = "FICHLTH.memberCount.label")
 	private int memberCount;							//Total Members count
 	
-	@DataElement (dataType = DataType.MISCCODE, type = "HLMB", length = 8, label = "FICHLTH.memberBasisCode.label",reference = "memberBasisCode")
+	@DataElement (dataType = DataType.MISCCODE, type = "HLMB", length = 8, label = "FICHLTH.memberBasisCode.label",reference = "memberBasisDesc")
 	private String memberBasisCode ="";
 	
 	@DataElement (dataType = DataType.DESCRIPTION, length = 90)

@@ -58,7 +58,7 @@ public class HealthPlanHistoryVO extends HealthPolicyKey {
 	private String copyPlanFlag = "N";
 	@DataElement(dataType = DataType.TEXT, length = 25, label = "FICHLTH.flexiPlanFlag.label")
 	private String flexiPlanFlag = "N";
-	@DataElement(dataType = DataType.MISCCODE, type ="HLMB", length = 8, label = "FICHLTH.memberBasisCode.label", reference = "memberBasisCode")
+	@DataElement(dataType = DataType.MISCCODE, type ="HLMB", length = 8, label = "FICHLTH.memberBasisCode.label", reference = "memberBasisDesc")
 	private String memberBasisCode="";
 	@DataElement(dataType = DataType.DESCRIPTION,length = 90)
 	private String memberBasisDesc = "";

@@ -227,7 +227,7 @@ public class HealthPlanVO extends HealthPolicyKey implements Comparable<HealthPl
 	/**
 	 * The member basis code.
 	 */
-	@DataElement(dataType = DataType.MISCCODE, type = "HLMB", length = 8.0, label = "FICHLTH.memberBasisCode.label", reference = "memberBasisCode")
+	@DataElement(dataType = DataType.MISCCODE, type = "HLMB", length = 8.0, label = "FICHLTH.memberBasisCode.label", reference = "memberBasisDesc")
 	private String memberBasisCode = "";
 	
 	/** The member basis description */

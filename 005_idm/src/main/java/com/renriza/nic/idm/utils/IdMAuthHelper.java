@@ -10,8 +10,10 @@ import com.renriza.nic.idm.vo.UserVO;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Properties;
+import java.util.Set;
 import java.util.StringTokenizer;
 
 import javax.naming.AuthenticationException;
@@ -202,6 +204,11 @@ public class IdMAuthHelper {
    * server details and returns status.
    */
   public String performADSCheck(String userId, String password, ServerDetailVO serverDetailVO) {
+    return performADSCheck(userId, password, serverDetailVO, new HashSet());
+  }
+
+  private String performADSCheck(String userId, String password, ServerDetailVO serverDetailVO,
+      Set visited) {
 
     this.log.debug("performADSCheck-->");
 
@@ -242,11 +249,12 @@ public class IdMAuthHelper {
           + serverDetailVO.getServerName() + " Server Domain-> " + serverDetailVO.getDomain());
 
       String failOverServer = serverDetailVO.getFailOverServer();
+      visited.add(serverDetailVO.getServerId());
 
-      if (FICStringUtils.isNotEmpty(failOverServer)) {
+      if (FICStringUtils.isNotEmpty(failOverServer) && !visited.contains(failOverServer)) {
         this.log.debug("<--performADSCheck");
         return performADSCheck(userId.substring(0, userId.lastIndexOf('@')), password,
-            (ServerDetailVO) IdMAuthHelper.adsServerMap.get(failOverServer));
+            (ServerDetailVO) IdMAuthHelper.adsServerMap.get(failOverServer), visited);
       } 
       else 
       {
@@ -281,7 +289,7 @@ public class IdMAuthHelper {
     prop.put("java.naming.security.principal", userId);
     prop.put("java.naming.security.credentials", password);
 
-    new InitialDirContext(prop);
+    new InitialDirContext(prop).close();
 
     this.log.debug("<--validateADSUser");
 
@@ -412,6 +420,10 @@ public class IdMAuthHelper {
       }
 
       break;
+    }
+
+    if (ctx == null) {
+      throw new NamingException("Unable to connect to any configured ADS server");
     }
 
     ArrayList tempADSList = new ArrayList();

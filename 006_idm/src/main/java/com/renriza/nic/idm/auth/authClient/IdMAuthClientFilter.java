@@ -3,6 +3,7 @@ package com.renriza.nic.idm.auth.authClient;
 import com.firstapex.fic.utils.FICStringUtils;
 import com.firstapex.fic.utils.logger.FICLogger;
 import com.renriza.nic.idm.auth.common.AuthClientRegistrationVO;
+import com.renriza.nic.idm.auth.authServer.IdMAuthServerHelper;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -111,7 +112,7 @@ public class IdMAuthClientFilter implements Filter {
 			
 			String isAuthResponse = request.getParameter("isAuthResponse");
 			
-			if(FICStringUtils.isNullOrEmpty(isAuthResponse)){
+			if(FICStringUtils.isNullOrEmpty(isAuthResponse) || !requestedURL.equals(IdMAuthServerHelper.authenticationScreenURL)){
 				isAuthResponse = "N";
 			}
 			/* URL requests that contains "*.action", "/V6", "/V6/", "/V6/#/login" implies that the requests are
@@ -189,6 +190,7 @@ public class IdMAuthClientFilter implements Filter {
 						}
 					} catch(Exception e){
 						e.printStackTrace();
+						throw new ServletException(e);
 					}
 					
 				}

@@ -66,7 +66,7 @@ public class IdMAuthServer extends FICRestService
 			else
 			{
 				log.debug("Client request for user authentication is valid");
-				if(session != null)
+				if(session != null && session.getAttribute("wuiUserId") != null)
 				{
 					String userId = (String)session.getAttribute("wuiUserId");
 					String sessionStateCode = (String)session.getAttribute("sessionStateCode");

@@ -128,6 +128,7 @@ public class IdMLoginTest {
         String list = "[{\"user_id\":\"\",\"currentStartRecordNo\":0},{\"user_id\":\"\",\"user_name\":\"\"}]";
         assertEquals("{\"login\":\"loggedout\"}", b.post("/services/IdMServices/getUserList", list).body());
         assertEquals("{\"login\":\"loggedout\"}", new NicServer().post("/services/IdMServices/getUserList", list).body());
+        assertEquals("{\"login\":\"loggedout\"}", b.post("/services/IdMServices/getUserList", list, "X-XSRF-TOKEN", "other").body());
         assertTrue(b.call("/services/IdMServices/getUserList", list).body().contains(admin[0]));
     }
 

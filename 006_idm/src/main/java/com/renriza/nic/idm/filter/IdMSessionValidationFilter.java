@@ -113,8 +113,10 @@ public class IdMSessionValidationFilter implements Filter {
 								String header = request.getHeader("X-XSRF-TOKEN");
 								if (header == null) {
 									invalidReq = true;
-								} else if (header.startsWith("\"") && header.endsWith("\"")) {
-									header = header.substring(1, header.length() - 1);
+								} else {
+									if (header.startsWith("\"") && header.endsWith("\"")) {
+										header = header.substring(1, header.length() - 1);
+									}
 									if (!header.equals(session.getAttribute("nicAccessCookieAttrib"))) {
 										invalidReq = true;
 									}

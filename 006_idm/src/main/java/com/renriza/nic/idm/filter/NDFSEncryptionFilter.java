@@ -200,6 +200,7 @@ public class NDFSEncryptionFilter implements Filter {
 		}
 
 		public byte[] getByteArray() {
+			output.getWriter().flush();
 			return output.toByteArray();
 		}
 
@@ -282,7 +283,7 @@ public class NDFSEncryptionFilter implements Filter {
 					if ((wrappedResponse.getStatus() > 199) && (wrappedResponse.getStatus() < 300)) {
 						// Wrap non-JSON output so that it can be encrypted as JSON
 						if (!origResponse.startsWith("{") && !origResponse.startsWith("["))
-							origResponse = "{\"ndfs_service_output\":\"" + origResponse + "\"}";
+							origResponse = "{\"ndfs_service_output\":\"" + escapeJson(origResponse) + "\"}";
 						if (wrappedResponse.getStatus() == 204)
 							origResponse = "{\"SUCCESS\":\"TRUE\"}";
 					} else
@@ -340,6 +341,30 @@ public class NDFSEncryptionFilter implements Filter {
 			}
 		}
 		log.debug("<-doFilter()");
+	}
+
+	/**
+	 * Escapes a text so that it can be placed inside a JSON string value
+	 */
+	private static String escapeJson(String text) {
+		StringBuilder sb = new StringBuilder(text.length());
+		for (int i = 0; i < text.length(); i++) {
+			char c = text.charAt(i);
+			if (c == '"' || c == '\\') {
+				sb.append('\\').append(c);
+			} else if (c == '\n') {
+				sb.append("\\n");
+			} else if (c == '\r') {
+				sb.append("\\r");
+			} else if (c == '\t') {
+				sb.append("\\t");
+			} else if (c < 0x20) {
+				sb.append(String.format("\\u%04x", (int) c));
+			} else {
+				sb.append(c);
+			}
+		}
+		return sb.toString();
 	}
 
 	/**

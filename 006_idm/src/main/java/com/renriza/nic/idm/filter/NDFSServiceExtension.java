@@ -100,7 +100,8 @@ public class NDFSServiceExtension implements Filter {
 				String path = fullUrl.getPath();
 				String serviceName = path.substring(path.lastIndexOf('/') + 1);
 				apxctxt = (APXCTXT) httpSession.getAttribute("wuiAPEXCTXT");
-				userGroup = httpSession.getAttribute("wuiUserGrp").toString();
+				Object userGrpAttr = httpSession.getAttribute("wuiUserGrp");
+				userGroup = userGrpAttr != null ? userGrpAttr.toString() : "";
 				log.debug("->Processing user access control and extensibility options for service:" + serviceName);
 				if (!serviceName.equalsIgnoreCase("isSessionValid") && !serviceName.equalsIgnoreCase("getTemplate")) {
 					String target = protocol + "://" + authority + contextPath
@@ -141,6 +142,9 @@ public class NDFSServiceExtension implements Filter {
 									else if (extensibilityTrigger.equalsIgnoreCase("SKIP_SOURCE")) {
 										invokeCustomLogic(inpuJson, result);
 									}
+									else {
+										chain.doFilter(wrappedRequest, response);
+									}
 								}
 							}
 						}
@@ -151,8 +155,10 @@ public class NDFSServiceExtension implements Filter {
 			if (FICStringUtils.isNullOrEmpty(extensibilityTrigger)) {
 				chain.doFilter(wrappedRequest, response);
 			}
+		} catch (IOException | ServletException e) {
+			throw e;
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new ServletException(e);
 		}
 		log.debug("<-doFilter()");
 	}

@@ -339,9 +339,11 @@ public class IdMServices extends FICRestService{
 			JsonNode serviceListNode = null;
 			JsonNode serviceListCtryNode = null;
 			IdMRestAction action = new IdMRestAction(this.getServletContext(),null);
+			boolean loginAccepted = false;
 			try{
 				result = action.forceLogin(inputjson, this.getHttpServletRequest());
 				if(mapper.readTree(result).get("error") == null ){
+					loginAccepted = true;
 					
 					serviceListNode = mapper.readTree(new File(
 							UtilsProxy.getFilePath()+ "ServiceList.json"));
@@ -353,7 +355,7 @@ public class IdMServices extends FICRestService{
 			catch(Exception e){
 				e.printStackTrace();
 			}
-			if (result == null || this.getHttpSession() == null) // refused or nothing to take over: no session was created
+			if (result == null || !loginAccepted || this.getHttpSession() == null) // refused or nothing to take over: no session was created
 				return Response.status(Response.Status.CREATED).entity(result != null ? result : action.getErrorJSONString("IDM_ERR_97")).build();
 			String nicAccessId = RandomIdGenerator.getNextRandomId();
 			this.getHttpSession().setAttribute("nicAccessCookieAttrib", nicAccessId);

@@ -363,7 +363,7 @@ public class IdMRestAction extends FICRestAction {
      */
     public String updateUser(String param, APXCTXT apxctxt) {
         log.debug(this.apxctxt.getWebOprId(), "IDM",
-                "--> updateUser ", param);
+                "--> updateUser ", "");
         String user = apxctxt.getWebOprId();
         String outputjson = "{\"status\":false}";
         try {
@@ -689,7 +689,7 @@ public class IdMRestAction extends FICRestAction {
      */
     public String updatePassword(String param, APXCTXT apxctxt) {
         log.debug(this.apxctxt.getWebOprId(), "IDM",
-                "--> updatePassword ", param);
+                "--> updatePassword ", "");
         String user = apxctxt.getWebOprId();
         String outputjson = null;
         try {
@@ -1728,7 +1728,7 @@ public class IdMRestAction extends FICRestAction {
 
     public String confirmUserPassword(String param, APXCTXT apxctxt) {
         log.debug(this.apxctxt.getWebOprId(), "IDM",
-                "--> confirmUserPassword ", param);
+                "--> confirmUserPassword ", "");
         String outputjson = "{\"status\":true}";
         ObjectMapper mapper = new ObjectMapper();
         try {
@@ -1860,7 +1860,7 @@ public class IdMRestAction extends FICRestAction {
 
     public String validateRecoveryLink(String param, APXCTXT apxctxt) {
         log.debug(null, "IDM",
-                "--> validateRecoveryLink ", param);
+                "--> validateRecoveryLink ", "");
         String outputjson = null;
         try {
             IdMDelegate delegate = new IdMDelegate();
@@ -2704,7 +2704,7 @@ public class IdMRestAction extends FICRestAction {
      */
     public String updateMyProfile(String param, APXCTXT apxctxt) {
         log.debug(this.apxctxt.getWebOprId(), "IDM",
-                "--> updateMyProfile ", param);
+                "--> updateMyProfile ", "");
         try {
             String user_Id = getJsonText(getJsonNode(param, 0), "user_id");
             String loggedInUser = apxctxt.getWebOprId();

@@ -627,6 +627,7 @@ public void createAutoTask(String businessProcess,
 		} catch (Exception e) {
 			
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		
 }

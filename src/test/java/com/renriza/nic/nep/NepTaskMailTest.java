@@ -8,6 +8,9 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
+import javax.mail.Session;
+import javax.mail.internet.MimeMessage;
+
 import org.codehaus.jackson.JsonNode;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -178,6 +181,12 @@ public class NepTaskMailTest {
         File body = new File(UtilsProxy.getTempFolderPath() + "NEP_IMAP" + File.separator + id.substring(0, id.indexOf('-') - 1), "htmlBody.html");
         assertTrue(new String(Files.readAllBytes(body.toPath())).contains("<p>The quote</p>"));
         assertEquals("{\"status\":false}", r.call("WidgetServices/fetchEmailContent", msg + "{\"requestedContent\":\"ATTACHMENT\",\"fileName\":\"none.txt\"}]"));
+        MimeMessage bcc = new MimeMessage((Session) null); // a mail its reader got as Bcc: no To, no Date header
+        bcc.setFrom("nept5@nicmail.test");
+        bcc.setSubject("Undisclosed");
+        bcc.setText("hi");
+        mail.setUser("nept8@nicmail.test", "nept8@nicmail.test", "tok-nept8").deliver(bcc);
+        assertEquals("Undisclosed", Nep.as("nept8").json("WidgetServices/fetchEmails", "[{\"currentStartRecordNo\":\"0\",\"recordSize\":\"5\",\"folderName\":\"INBOX\"}" + tpl).get(0).get("Subject").getTextValue());
 
         String nip = "[{\"folderName\":\"\",\"userEmail\":\"\",\"Password\":\"\",\"userName\":\"nept6\",\"ascend\":\"Y\",\"currentStartRecordNo\":\"0\"}]";
         JsonNode stored = r.json("WidgetServices/fetchNIPEmails", nip);

@@ -13,6 +13,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.StringReader;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -51,6 +52,7 @@ public class IMAPHelper {
 	private CommonWidgetFactory widgetFactory;
 	private static HashMap oIMAPServerDetailMap = null;
 	private static String hostIMAP;
+	private static ThreadLocal<String> requestHostIMAP = new ThreadLocal<String>();
 	private static String directoryPath;
 	
 	public IMAPHelper() {
@@ -118,6 +120,8 @@ public class IMAPHelper {
 		String accessToken = null;
 		String emailID = null;
 		List<EmailVO> emailVOList = null;
+		Store store = null;
+		Folder folderName = null;
 		try {
 			if (emailFilterMap != null) {
 				emailID = (String) emailFilterMap.get("emailID");
@@ -126,9 +130,11 @@ public class IMAPHelper {
 			}
 
 			// For getting the Host
-			hostIMAP = emailID.substring(emailID.indexOf("@") + 1, emailID.indexOf(".", emailID.indexOf("@")));
+			String requestHost = emailID.substring(emailID.indexOf("@") + 1, emailID.indexOf(".", emailID.indexOf("@")));
+			hostIMAP = requestHost;
+			requestHostIMAP.set(requestHost);
 
-			HashMap hostDetailMap = (HashMap) oIMAPServerDetailMap.get(hostIMAP);
+			HashMap hostDetailMap = (HashMap) oIMAPServerDetailMap.get(requestHost);
 
 			if(FICStringUtils.isNullOrEmpty(emailFolderName)) {
 				emailFolderName = (String) hostDetailMap.get("DefaultFolderName");
@@ -138,10 +144,10 @@ public class IMAPHelper {
 			properties.load(new StringReader((String) hostDetailMap.get("serverProperties")));
 
 			Session session = Session.getInstance(properties);
-			Store store = session.getStore("imap");
+			store = session.getStore("imap");
 			store.connect(emailID, accessToken);
 
-			Folder folderName = store.getFolder(emailFolderName);
+			folderName = store.getFolder(emailFolderName);
 			folderName.open(Folder.READ_ONLY);
 
 			if (emailFilterMap != null && emailFilterMap.containsKey("startIndex")) {
@@ -156,11 +162,25 @@ public class IMAPHelper {
 				fetchEmailContent(emailVO, requestedContent, folderName);
 			}
 
-			// Close connection
-			folderName.close(false);
-			store.close();
 		} catch (MessagingException e) {
 			e.printStackTrace();
+		} finally {
+			requestHostIMAP.remove();
+			// Close connection
+			try {
+				if (folderName != null && folderName.isOpen()) {
+					folderName.close(false);
+				}
+			} catch (MessagingException e) {
+				e.printStackTrace();
+			}
+			try {
+				if (store != null) {
+					store.close();
+				}
+			} catch (MessagingException e) {
+				e.printStackTrace();
+			}
 		}
 
 		log.debug("<-- IMAPHelper :: fetchEmails()");
@@ -203,7 +223,10 @@ public class IMAPHelper {
 			
 			emailVO.setMessageType("EMAIL");
 			emailVO.setReceivedDateTime((messages[i].getReceivedDate()).toString());
-			emailVO.setSentDateTime((messages[i].getSentDate()).toString());
+			Date sentDate = messages[i].getSentDate();
+			if (sentDate != null) {
+				emailVO.setSentDateTime(sentDate.toString());
+			}
 			emailVO.setSubject(messages[i].getSubject());
 			
 			emailFrom = removeQuotes(emailFrom);
@@ -223,8 +246,8 @@ public class IMAPHelper {
 			}
 			
 			// Unique Message ID for message retrieval from mail folder
-			String emailUniqueID = Integer.toString(Math.abs(emailVO.getTo().hashCode())) + "_"
-					+ Long.toString(Math.abs(messages[i].getSentDate().getTime()) ) + "-" + msgUniqueIDInFolder;
+			String emailUniqueID = Integer.toString(Math.abs(String.valueOf(emailVO.getTo()).hashCode())) + "_"
+					+ Long.toString(Math.abs((sentDate != null ? sentDate : messages[i].getReceivedDate()).getTime()) ) + "-" + msgUniqueIDInFolder;
 
 			emailVO.setMessageId(emailUniqueID);
 
@@ -302,13 +325,13 @@ public class IMAPHelper {
 					// This will be used for confirmation for same name of file will not download repeatedly
 					String attachmentFileName = mimeBodyPart.getFileName();
 					if (attachmentFileName.equalsIgnoreCase(fileName)) {
-						File attachment = new File(mailDirectory + File.separator + fileName);
+						File attachment = new File(mailDirectory, new File(fileName).getName());
 						if (!attachment.exists()) {
-							mimeBodyPart.saveFile(mailDirectory + File.separator + fileName);	
+							mimeBodyPart.saveFile(attachment);	
 						}
 					}
 				} else if (!Part.ATTACHMENT.equalsIgnoreCase(mimeBodyPart.getDisposition())) {
-					emailVO.setMessageContent(mimeBodyPart.getContent().toString());
+					emailVO.setMessageContent(getPartText(mimeBodyPart));
 				}
 			}
 		} else if (contentType.contains("text/plain")
@@ -335,12 +358,13 @@ public class IMAPHelper {
 	public static void populateHTMLBodyData(EmailVO emailVO) throws IOException {
 		String bodyTag = "";
 
-		HashMap hostDetailMap = (HashMap) oIMAPServerDetailMap.get(hostIMAP);
+		String requestHost = requestHostIMAP.get();
+		HashMap hostDetailMap = (HashMap) oIMAPServerDetailMap.get(requestHost != null ? requestHost : hostIMAP);
 				
 		File bodyTemplate = new File((UtilsProxy.getFilePath() + File.separator), (String) hostDetailMap
 				.get("IMAPHtmlBodyTemplate"));
 		String HTMLStr = FileUtils.readFileToString(bodyTemplate, "UTF-8");
-		HTMLStr = HTMLStr.replace("eMailVO.subject", emailVO.getSubject());
+		HTMLStr = HTMLStr.replace("eMailVO.subject", org.jsoup.nodes.Entities.escape(emailVO.getSubject()));
 		emailVO.setFrom(emailVO.getFrom().replace("<", "(").replace(">", ")"));
 		HTMLStr = HTMLStr.replace("eMailVO.from", emailVO.getFrom());
 		if (FICStringUtils.isNotEmpty(emailVO.getTo())) {
@@ -421,7 +445,29 @@ public class IMAPHelper {
 		return emailAddress;
 	}
 	
+	private static String getPartText(Part part) throws MessagingException, IOException {
+		Object content = part.getContent();
+		if (!(content instanceof Multipart)) {
+			return content == null ? null : content.toString();
+		}
+		Multipart multipart = (Multipart) content;
+		String text = null;
+		for (int i = 0; i < multipart.getCount(); i++) {
+			Part bodyPart = multipart.getBodyPart(i);
+			if (!Part.ATTACHMENT.equalsIgnoreCase(bodyPart.getDisposition())) {
+				String partText = getPartText(bodyPart);
+				if (partText != null) {
+					text = partText;
+				}
+			}
+		}
+		return text;
+	}
+
 	private static String removeQuotes(String stringToModify) {
+		if (stringToModify == null) {
+			return null;
+		}
 		
 		int indexOfFind = stringToModify.indexOf(stringToModify);
 

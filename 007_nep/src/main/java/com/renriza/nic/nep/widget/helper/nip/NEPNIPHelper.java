@@ -168,6 +168,10 @@ public class NEPNIPHelper {
 
 		}
 
+		if (responseInByte == null) {
+			throw new com.firstapex.aic.common.exception.FASystemException("Error response from server", errorMsg,
+					(Throwable) null);
+		}
 		String message = new String(responseInByte, "utf-8");
 		log.debug("<--doHttpRequest");
 

@@ -367,7 +367,7 @@ public class WidgetServices extends FICRestService {
 	         return Response.status(201).entity(result).build();
 	      } catch (Exception e) {
 	         e.printStackTrace();
-	         return Response.status(201).entity(result).build();
+	         return Response.status(201).entity(getWidgetRestAction().handleThrowable("NEP", "Error while adding the attachment", "NEP_ERR_038", e)).build();
 	      }
 	   }
 	 

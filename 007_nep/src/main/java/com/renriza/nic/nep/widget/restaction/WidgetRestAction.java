@@ -1418,13 +1418,14 @@ public class WidgetRestAction extends FICRestAction {
 					oAttachmentVO.setSource("EMAIL");
 					oAttachmentVO.setReferenceNo(emailVO.getMessageId());
 
-					File file = new File(UtilsProxy.getTempFolderPath() + File.separator + oAttachmentVO.getFileName());
+					String safeFileName = new File(oAttachmentVO.getFileName()).getName();
+					File file = new File(UtilsProxy.getTempFolderPath() + File.separator + safeFileName);
 					FileOutputStream fileOut = new FileOutputStream(file);
 					fileOut.write(oAttachmentVO.getContent());
 					fileOut.flush();
 					fileOut.close();
 
-					attachmentList.add(oAttachmentVO.getFileName());
+					attachmentList.add(safeFileName);
 
 					try {
 						oAttachmentVO.setAttachmentId(getApplicationNumber("ATTACHMENT"));

@@ -88,6 +88,9 @@ public  class ProxyHelper{
 		Map tempMap;
 		
 		OWTreatyService objOWTreatyService = XOLProxy.getFICRIService().getOWTreatyDetails(treatyNo,ctx);
+		if(objOWTreatyService==null){
+			return partList;
+		}
 		Collection objTreatyPartList = objOWTreatyService.getParticipantList();
 		OWParticipantServiceTO oWParticipantServiceTO;
 		

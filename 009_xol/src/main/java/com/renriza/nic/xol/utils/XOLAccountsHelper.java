@@ -264,7 +264,7 @@ public class XOLAccountsHelper {
 			drCrVO.setCoverages(coveragesList);
 		} catch (Exception e) {
 			e.printStackTrace();
-
+			throw new RuntimeException(e);
 		}
 		log.debug("<-- createDebitAmount() :: ");
 		return drCrVO;

@@ -184,7 +184,6 @@ public class XOLProcessingBO {
 							xolRetnInfoTO.setRetentionFlag("N");
 							netFlag = true;
 							netRetnXolList.add(xolRetnInfoTO);
-							totAlloc = totAlloc.add(xolRetnInfoTO.getRIshareAmtBase().negate());
 						}
 						if(differenceRetention.compareTo(BigDecimal.ZERO)<0){
 							Iterator iter1 = netRetnXolList.iterator();
@@ -192,7 +191,7 @@ public class XOLProcessingBO {
 								xolInfoTORef = (XOLInfoRequestTO)iter1.next();
 								if("R".equals(xolInfoTORef.getRI())){
 									xolInfoTORef.setRIshareAmtBase(xolInfoTORef.getRIshareAmtBase().add(differenceRetention));
-									xolInfoTORef.setRIshareAmt(xolRetnInfoTO.getRIshareAmtBase().divide(currRate, 7,BigDecimal.ROUND_HALF_EVEN));
+									xolInfoTORef.setRIshareAmt(xolInfoTORef.getRIshareAmtBase().divide(currRate, 7,BigDecimal.ROUND_HALF_EVEN));
 									xolInfoTORef.setBdRISi(xolInfoTORef.getRIshareAmt().negate());
 									xolInfoTORef.setBdRISiBase(xolInfoTORef.getRIshareAmtBase().negate());
 								}
@@ -881,7 +880,8 @@ public class XOLProcessingBO {
 					}
 				}
 				detailVO.setSalSubrogRecvAmt(calculationForFinanceAmount(detailVO.getSalSubrogRecvAmt(),detailVO.getXolCurrency(), detailVO.getXolCurrencyRate()));
-				detailVO.setSalSubrogRecvAmt(salSubFA);
+				if("RV".equals(movtType) && xolInfoTO.getRIshareAmtBase().compareTo(BigDecimal.ZERO)<0)
+					detailVO.setSalSubrogRecvAmt(salSubFA);
 				
 				XOLDaoFactory.getXOLProcessingDAO().updateXOLDetailVO(detailVO, ctx);
 				
@@ -1067,9 +1067,9 @@ public class XOLProcessingBO {
 											}
 											
 											if (layerLimit.compareTo(orgTotRecvAmt)>0){
-												xolInfoTO.setRIshareAmtBase(layerLimit.negate());
-									        	xolInfoTO.setRIshareAmt(layerLimit.negate().divide(fromDispCurrRate, 7,BigDecimal.ROUND_HALF_EVEN));
-									        	orgTotRecvAmt = orgTotRecvAmt.subtract(layerLimit);
+												xolInfoTO.setRIshareAmtBase(orgTotRecvAmt.negate());
+									        	xolInfoTO.setRIshareAmt(orgTotRecvAmt.negate().divide(fromDispCurrRate, 7,BigDecimal.ROUND_HALF_EVEN));
+									        	orgTotRecvAmt = orgTotRecvAmt.subtract(orgTotRecvAmt);
 									        	processList.add(xolInfoTO);
 									        	flag = true;
 											}else{
@@ -1234,6 +1234,7 @@ public class XOLProcessingBO {
 				
 				BigDecimal bdOs = claimCodeVO.getRecoveryAmount().getBaseAmount().subtract(claimCodeVO.getRecoveryPaidAmount().getBaseAmount());
 				
+				osRecvFa.setPrimeAmount(bdOs.divide(currRate, 7,BigDecimal.ROUND_HALF_EVEN));
 				osRecvFa.setBaseAmount(bdOs);
 				claimCodeVO.setRecoveryOutstanding(osRecvFa);
 				XOLDaoFactory.getXOLProcessingDAO().updateXOLClaimCodeVO(claimCodeVO, ctx);

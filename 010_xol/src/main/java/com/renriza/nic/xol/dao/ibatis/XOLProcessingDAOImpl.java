@@ -164,7 +164,8 @@ public class XOLProcessingDAOImpl extends ApexBaseDAOImpl  implements XOLProcess
 				xolReinstatementDetailTO.setReinstatePartList(partList);
 			}
 		}
-		xolReinstateHeaderTO.setReinstateDetailList(detailList);
+		if (xolReinstateHeaderTO != null)
+			xolReinstateHeaderTO.setReinstateDetailList(detailList);
 		return xolReinstateHeaderTO;
 	}
 	

@@ -99,6 +99,22 @@ public class XOLRecoveryTest {
 		same("-333333.34", s.get(2).getRecoveryAmount().getPrimeAmount());
 	}
 
+	@Test
+	public void receiptRoundingStaysOnLayersThatReceived() {
+		String[][] cases = { { "333333.33", "333333.33", "0" }, { "0", "333333.33", "333333.33" } };
+		String[][] expected = { { "333333.33", "333333.34", "0" }, { "0", "333333.33", "333333.34" } };
+		for (int c = 0; c < cases.length; c++) {
+			ArrayList layers = XOLRecoveryExample.layers("CL-00" + (7 + c));
+			for (int i = 0; i < 3; i++) {
+				((XOLInfoRequestTO) layers.get(i)).setRIshareAmtBase(new BigDecimal(cases[c][i]));
+			}
+			List<XOLSummaryDetailVO> s = xol.calculateXOLSummary(ctx, XOLRecoveryExample.movement("CL-00" + (7 + c), "RV", new BigDecimal("-666666.67"), "1", layers));
+			for (int i = 0; i < 3; i++) {
+				same(expected[c][i], s.get(i).getCurrentPaymentAmt().getPrimeAmount());
+			}
+		}
+	}
+
 	private static HashMap priorities() {
 		HashMap m = new HashMap();
 		m.put("productCd", "FG");

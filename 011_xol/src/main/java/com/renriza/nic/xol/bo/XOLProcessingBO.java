@@ -2499,7 +2499,7 @@ public class XOLProcessingBO {
 					tXOLSummaryDetailVO.setRecoveryAmount(faAdjTotal);
 					
 				}
-			} else if( xolDetailVO.getCurrentPaymentAmt().getPrimeAmount().compareTo(BigDecimal.ZERO)!=0  && "PY".equals(movtType) || "RV".equals(movtType) ){
+			} else if( (xolDetailVO.getCurrentPaymentAmt().getPrimeAmount().compareTo(BigDecimal.ZERO)!=0 || i==0 && tXOLSummaryDetailVO!=null) && ("PY".equals(movtType) || "RV".equals(movtType)) ){
 				if(tXOLSummaryDetailVO==null){
 								tXOLSummaryDetailVO = xolDetailVO;
 				}else{
@@ -2723,6 +2723,7 @@ public class XOLProcessingBO {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new FASystemException("Error creating debit/credit notes for CAT-XOL :: ", e.getMessage());
 		}
 		log.debug(" <-- createDrCrNotes() ");
 	}

@@ -213,7 +213,7 @@ public class HealthUWMemberTest {
 		assertEquals("00005", at(result, 4).getCensusNo());
 		assertEquals(3, result.getHealthPlanVOMap().get("GOLD1").getMemberCount());
 		assertEquals(5, result.getNoOfInsureds());
-		assertEquals(2, auditCount(no, "SUCCESSCOUNT")); // slip 10: only the uploaded members
+		assertEquals(2, auditCount(no, "SUCCESSCOUNT")); // only the uploaded members
 		assertEquals(4, auditCount(no, "ERRORCOUNT"));
 
 		BatchHeaderVO export = new BatchHeaderVO();
@@ -256,7 +256,7 @@ public class HealthUWMemberTest {
 		r = upload(HealthUWExample.endorse(UW, CTX, no, "002", "01", "52"),
 				sheet("cancel", new String[] { "1", "1", "T-3", "01/01/1995", "SILVER", "2", "01/07/2025", "CN", "Chitra Das" },
 						new String[] { "1", "2", "U-9", "01/01/1995", "SILVER", "2", "01/07/2025", "CN", "Not Here" }));
-		assertEquals("E_FICHLTH_0043", errors(r)); // slip 9: the code, not the description
+		assertEquals("E_FICHLTH_0043", errors(r)); // the code, not the description
 		assertEquals("[T-3:CN]", ids(r.getHealthMemberList()).toString());
 		assertEquals(3, confirm(no, "002").getNoOfInsureds());
 

@@ -35,6 +35,7 @@ import javax.servlet.http.HttpServletResponseWrapper;
 import javax.servlet.http.HttpSession;
 
 import org.apache.commons.io.IOUtils;
+import org.codehaus.jackson.io.JsonStringEncoder;
 
 public class NDFSEncryptionFilter implements Filter {
 	private FICLogger log = FICLogger.getLogger(NDFSEncryptionFilter.class);
@@ -283,7 +284,7 @@ public class NDFSEncryptionFilter implements Filter {
 					if ((wrappedResponse.getStatus() > 199) && (wrappedResponse.getStatus() < 300)) {
 						// Wrap non-JSON output so that it can be encrypted as JSON
 						if (!origResponse.startsWith("{") && !origResponse.startsWith("["))
-							origResponse = "{\"ndfs_service_output\":\"" + escapeJson(origResponse) + "\"}";
+							origResponse = "{\"ndfs_service_output\":\"" + new String(JsonStringEncoder.getInstance().quoteAsString(origResponse)) + "\"}";
 						if (wrappedResponse.getStatus() == 204)
 							origResponse = "{\"SUCCESS\":\"TRUE\"}";
 					} else
@@ -341,30 +342,6 @@ public class NDFSEncryptionFilter implements Filter {
 			}
 		}
 		log.debug("<-doFilter()");
-	}
-
-	/**
-	 * Escapes a text so that it can be placed inside a JSON string value
-	 */
-	private static String escapeJson(String text) {
-		StringBuilder sb = new StringBuilder(text.length());
-		for (int i = 0; i < text.length(); i++) {
-			char c = text.charAt(i);
-			if (c == '"' || c == '\\') {
-				sb.append('\\').append(c);
-			} else if (c == '\n') {
-				sb.append("\\n");
-			} else if (c == '\r') {
-				sb.append("\\r");
-			} else if (c == '\t') {
-				sb.append("\\t");
-			} else if (c < 0x20) {
-				sb.append(String.format("\\u%04x", (int) c));
-			} else {
-				sb.append(c);
-			}
-		}
-		return sb.toString();
 	}
 
 	/**

@@ -13,6 +13,7 @@ import org.codehaus.jackson.JsonNode;
 import org.codehaus.jackson.map.ObjectMapper;
 import org.codehaus.jackson.node.ArrayNode;
 import org.codehaus.jettison.json.JSONObject;
+import org.jsoup.nodes.Entities;
 
 /**
  * 
@@ -39,8 +40,8 @@ public class NIPMailHelper {
 		for (JsonNode file : (ArrayNode) mail.path("attachments")) {
 			Files.write(new File(dir, new File(file.path("fileName").asText()).getName()).toPath(), Base64.getDecoder().decode(file.path("content").asText()));
 		}
-		String body = "<html><body><p><b>Subject:</b> " + escapeHtml(mail.path("subject").asText()) + "<br/><b>From:</b> " + mail.path("from").asText().replace("<", "(").replace(">", ")")
-				+ "<br/><b>To:</b> " + escapeHtml(mail.path("to").asText()) + "<br/><b>Cc:</b> " + escapeHtml(mail.path("cc").asText()) + "</p><div>" + mail.path("body").asText() + "</div></body></html>";
+		String body = "<html><body><p><b>Subject:</b> " + Entities.escape(mail.path("subject").asText()) + "<br/><b>From:</b> " + mail.path("from").asText().replace("<", "(").replace(">", ")")
+				+ "<br/><b>To:</b> " + Entities.escape(mail.path("to").asText()) + "<br/><b>Cc:</b> " + Entities.escape(mail.path("cc").asText()) + "</p><div>" + mail.path("body").asText() + "</div></body></html>";
 		Files.write(new File(dir, "htmlBody.html").toPath(), body.getBytes(StandardCharsets.UTF_8));
 		log.debug("<-- NIPMailHelper :: fetchNIPEmailsAttachments()");
 		return dir.getPath();
@@ -55,10 +56,6 @@ public class NIPMailHelper {
 	public byte[] fetchNIPAttachments(String inputJson) throws Exception {
 		JsonNode file = post("MailConfig/Inward/NIP/NIPMailAttachment", inputJson);
 		return Base64.getDecoder().decode(file.path("content").asText());
-	}
-
-	private static String escapeHtml(String text) {
-		return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
 	}
 
 	private JsonNode post(String pathKey, String inputJson) throws Exception {

@@ -113,6 +113,8 @@ public class DataImportTest {
         assertTrue(first, first.startsWith(day));
         assertEquals("E_DI_ERR_6", NicServer.errCode(upload("IDMUSER", "1,OTHER,USER,NEW,diuser5,Five,Secret#1,ADMIN,en,HO,A,x\n")));
         assertEquals("E_DI_ERR_1", NicServer.errCode(call("importData", "[{\"uploadFile\":\"\",\"uploadFileName\":\"\",\"filter11\":\"IDMUSER\"}]")));
+        String noModule = Base64.getEncoder().encodeToString((TITLES + row(1, "NEW", "diuser5", "Five")).getBytes(StandardCharsets.UTF_8));
+        assertEquals("E_DI_ERR_11", NicServer.errCode(call("importData", "[{\"uploadFile\":\"data:text/csv;base64," + noModule + "\",\"uploadFileName\":\"di-nomodule.csv\"}]")));
         String next = importAndWait(row(1, "NEW", "diuser6", "Six")).get("batchId").getTextValue();
         assertEquals(day + String.format("%03d", Integer.parseInt(first.substring(day.length())) + 1), next);
 

@@ -34,7 +34,7 @@ public class DataImportServiceBean implements DataImportService {
 	private transient FICLogger log = FICLogger
 			.getLogger(DataImportServiceBean.class);
 
-	public BatchHeaderVO importData(BatchHeaderVO headerVO, APXCTXT apxCtxt) {
+	public synchronized BatchHeaderVO importData(BatchHeaderVO headerVO, APXCTXT apxCtxt) {
 
 		log.debug("->doPolicyUpload()");
 

@@ -578,6 +578,10 @@ return batchHeaderVO;
 		} catch (Exception e) {
 			log.error("loadTransactionData", "", e);
 			log.debug("Error in loading data and write to csv"+e.getMessage());
+			ErrorVO errorVO = new ErrorVO();
+			errorVO.setErrCode("E_DI_ERR_9");
+			errorVO.setFatal(true);
+			batchHeaderVO.getErrorVOList().add(errorVO);
 		}
 		return batchHeaderVO;
 	}

@@ -1,6 +1,7 @@
 package com.renriza.nic.di.rest;
 
 import com.firstapex.aic.common.APXCTXT;
+import com.firstapex.fic.utils.UtilsProxy;
 import com.firstapex.fic.utils.helper.RestHelper;
 import com.firstapex.fic.utils.rest.FICRestService;
 import com.renriza.nic.di.restaction.DataImportRestAction;
@@ -137,7 +138,7 @@ public class DataImportServices extends FICRestService {
 		RestHelper restHelper = new RestHelper();
 		Map keyValueMap = restHelper.getKeyValueMapFromQueryString(queryString);
 		String filePath = (String) keyValueMap.get("fileName");
-		File file = new File(filePath);
+		File file = new File(UtilsProxy.getDebugFolderPath() + new File(filePath).getName());
 		ResponseBuilder response = Response.ok((Object) file);
 		response.header("Content-Disposition", "attachment; filename=\"" + keyValueMap.get("fileName") + "\"");
 		return response.type("text/csv").build();

@@ -106,7 +106,7 @@ public class DataImportRestAction extends FICRestAction {
 			outputjson = getJSONFromVO(inputjson, 0, batchHeaderVO, dataImportFactory);
 
 		} catch (Exception e) {
-			log.error("DI", "Error while executing importData ", "", e);
+			return handleThrowable("DI", "Error while executing importData ", "E_DI_ERR_11", e);
 		}
 
 		log.debug("DI", "<-- importData ", outputjson);

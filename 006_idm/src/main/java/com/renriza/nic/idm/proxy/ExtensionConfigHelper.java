@@ -12,6 +12,8 @@ import java.net.MalformedURLException;
 import java.net.SocketTimeoutException;
 import java.net.URL;
 
+import com.firstapex.fic.utils.FICConfigUtils;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -32,8 +34,8 @@ public class ExtensionConfigHelper {
 			yc.setDoOutput(true);
 			yc.setRequestProperty("Accept", "application/json");
 			yc.setRequestProperty("Content-Type", "application/json");
-			yc.setRequestProperty("ndfsuserid", "demo-user");
-			yc.setRequestProperty("ndfspassword", "CHANGE_ME");
+			yc.setRequestProperty("ndfsuserid", FICConfigUtils.getConfigProp("PRODUCT", "/UTILS/NDFSUserId"));
+			yc.setRequestProperty("ndfspassword", FICConfigUtils.getConfigProp("PRODUCT", "/UTILS/NDFSPassword"));
 			yc.setRequestProperty("ndfsportalid", "1");
 			yc.setRequestProperty("ndfsusrGrp", "abcd");
 			yc.setRequestMethod("POST");

@@ -187,6 +187,7 @@ public class HealthClaimBO {
 			}
 		}catch(Exception e){
 			e.printStackTrace();
+			throw new IllegalStateException("Members could not be searched for certificate " + healthClaimFilterVO.getInsuranceCertificateNo(), e);
 		}
 		return claimInitializerVOList;
 	}

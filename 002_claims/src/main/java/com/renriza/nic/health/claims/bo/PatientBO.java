@@ -156,6 +156,7 @@ public class PatientBO {
 			
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new NoMemberFoundException("E_FICCHLTH_0009", e.getMessage());
 		}
 		
 	}

@@ -175,6 +175,7 @@ public class HealthMemberBO extends HealthPolicyElementBO {
             }
         }catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return healthMemberVO;
     }

@@ -23,8 +23,6 @@ public class HealthSummaryBO extends HealthPolicyElementBO {
 
 	private FICLogger log = FICLogger.getLogger(HealthSummaryBO.class, "HEALTH_UW");
 
-	protected HealthPolicyVO healthPolicyVO;
-
 	public HealthSummaryBO() {
 		;
 	}

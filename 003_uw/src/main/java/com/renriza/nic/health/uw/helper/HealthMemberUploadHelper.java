@@ -216,6 +216,7 @@ public class HealthMemberUploadHelper extends ExcelMultiLinerUploadHelper {
 		String desc = null;
 		HealthFloaterMemberVO healthFloaterMemberVO = null;
 		if(healthMemberVO.getFloaterMemberVOList() == null || healthMemberVO.getFloaterMemberVOList().size() < 1){
+			healthMemberVO.setFloaterMemberVOList(new ArrayList<HealthFloaterMemberVO>());
 			addPrimaryMemeber = true;
 		}else{
 			Iterator itr = healthMemberVO.getFloaterMemberVOList().iterator();

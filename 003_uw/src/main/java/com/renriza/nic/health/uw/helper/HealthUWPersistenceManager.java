@@ -863,6 +863,7 @@ public class HealthUWPersistenceManager {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new MemberCreationException("E_FICUW_254");
 		}
 	}
 }

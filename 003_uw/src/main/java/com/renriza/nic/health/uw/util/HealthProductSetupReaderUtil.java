@@ -23,8 +23,6 @@ public class HealthProductSetupReaderUtil {
 
 	protected APXCTXT apxctxt = null;
 
-	private HealthProductSetupReader healthProductSetupReader = ((HealthUWServiceFactory) FactoryProvider
-			.getHealthUWServiceFactory()).getHealthProductReader();
 	private HealthProductSetupReaderUtil() {
 	}
 	public static HealthProductSetupReaderUtil getInstance() {
@@ -37,6 +35,8 @@ public class HealthProductSetupReaderUtil {
 		this.apxctxt = apxctxt;
 	}
 	public HealthProductSetupReader getProductSetup(HealthSetUpFilterVO healthSetUpFilterVO,APXCTXT apxctxt){
+		HealthProductSetupReader healthProductSetupReader = ((HealthUWServiceFactory) FactoryProvider
+				.getHealthUWServiceFactory()).getHealthProductReader();
 		
 		Collection<HealthPlanVO> auxPlanList = FICAuxilliaryProxy.getAuxiliaryService().
 				   									getHealthProductPlan(healthSetUpFilterVO, apxctxt);
@@ -45,6 +45,8 @@ public class HealthProductSetupReaderUtil {
 	}
 	
 	public HealthProductSetupReader getCOBforPlan(HealthSetUpFilterVO healthSetUpFilterVO, APXCTXT apxctxt) {
+		HealthProductSetupReader healthProductSetupReader = ((HealthUWServiceFactory) FactoryProvider
+				.getHealthUWServiceFactory()).getHealthProductReader();
 		Collection<ClassOfBenefitVO> auxBenefitClassList;
 		try {
 			auxBenefitClassList = FICAuxilliaryProxy.getAuxiliaryService().getCOBForPlan(healthSetUpFilterVO,apxctxt);
@@ -56,6 +58,8 @@ public class HealthProductSetupReaderUtil {
 	}
 
 	public HealthProductSetupReader getBenefitforCOB(HealthSetUpFilterVO healthSetUpFilterVO,APXCTXT apxctxt) {
+		HealthProductSetupReader healthProductSetupReader = ((HealthUWServiceFactory) FactoryProvider
+				.getHealthUWServiceFactory()).getHealthProductReader();
 		Collection<HealthBenefitVO> auxBenefitList = FICAuxilliaryProxy.getAuxiliaryService().getHealthBenefit(healthSetUpFilterVO, apxctxt);
 		healthProductSetupReader.setAuxBenefitList(auxBenefitList);
 		return healthProductSetupReader;
@@ -94,6 +98,8 @@ public class HealthProductSetupReaderUtil {
 	}
 	
 	public HealthProductSetupReader getProrationforPlan(HealthSetUpFilterVO healthSetUpFilterVO, APXCTXT apxctxt) {
+		HealthProductSetupReader healthProductSetupReader = ((HealthUWServiceFactory) FactoryProvider
+				.getHealthUWServiceFactory()).getHealthProductReader();
 		try {
 			Collection<HealthProrationVO> auxProrationList = FICAuxilliaryProxy.getAuxiliaryService().getProrationForPlan(healthSetUpFilterVO, apxctxt);
 			healthProductSetupReader.setAuxProrationList(auxProrationList);

@@ -13,6 +13,7 @@ import java.io.File;
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.servlet.http.Cookie;
 import javax.xml.bind.DatatypeConverter;
@@ -32,7 +33,7 @@ public class IdMAuthServerHelper
 	/**
 	 * Holds authentication request data, till the user is authenticated. 
 	 */
-	public static Map authClientRequestMap = new HashMap();
+	public static Map authClientRequestMap = new ConcurrentHashMap();
 	/**
 	 * Holds the client details of all the registered clients of IdM.
 	 */

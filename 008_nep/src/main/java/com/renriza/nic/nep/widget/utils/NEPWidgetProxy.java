@@ -78,6 +78,7 @@ public class NEPWidgetProxy {
 			oNEPWidgetService.updateReferrals(referralVo, apxCtxt);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 

@@ -45,10 +45,11 @@ public class ActiveMQConnection {
 
 			MessageConsumer consumer = session.createConsumer(queue);
 
-			// Blocks until the reply arrives
-			response = consumer.receive();
+			// Waits up to 60 s for the reply (null when none arrives)
+			response = consumer.receive(60000);
 
-			response.acknowledge();
+			if (response != null)
+				response.acknowledge();
 
 			session.close();
 			connection.close();

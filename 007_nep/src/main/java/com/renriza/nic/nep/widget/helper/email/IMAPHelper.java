@@ -35,6 +35,8 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.apache.commons.io.FileUtils;
 import org.jsoup.Jsoup;
+import org.jsoup.safety.Cleaner;
+import org.jsoup.safety.Safelist;
 import org.jsoup.select.Elements;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -389,11 +391,11 @@ public class IMAPHelper {
 		}
 		
 		if (emailVO.getMessageContent().contains("html")) {
-			org.jsoup.nodes.Document doc = Jsoup.parse(emailVO.getMessageContent());
+			org.jsoup.nodes.Document doc = new Cleaner(Safelist.relaxed()).clean(Jsoup.parse(emailVO.getMessageContent()));
 			Elements element = doc.getElementsByTag("BODY".toLowerCase()); // To make string case insensitive
 			bodyTag = element.toString();
 		} else {
-			bodyTag = emailVO.getMessageContent();
+			bodyTag = Jsoup.clean(emailVO.getMessageContent(), Safelist.relaxed());
 		}
 		HTMLStr = HTMLStr.replace("eMailVO.body", bodyTag);
 
